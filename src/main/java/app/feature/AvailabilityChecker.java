@@ -1,0 +1,52 @@
+package app.feature;
+
+import android.content.Context;
+
+public class AvailabilityChecker
+{
+    // Availability methods
+
+    public int isAvailable(Context context)
+    {
+        return AvailabilityUtil.getInstalledVersion(context);
+    }
+
+    // Returns 18 when the checked code is flagged by the helper, else the code itself.
+    public int resolveError(Context context, int errorCode)
+    {
+        // The code is normalized first. Both the check and the non-18 return use the normalized
+        // value.
+        errorCode = AvailabilityUtil.getErrorCode(context, errorCode);
+        if (AvailabilityUtil.isUserResolvable(context, errorCode))
+        {
+            return 18;
+        }
+        else
+        {
+            return errorCode;
+        }
+    }
+
+    public static final int clientVersionCode = AvailabilityUtil.CLIENT_VERSION_CODE;
+
+    AvailabilityChecker()
+    {
+
+    }
+
+    /**
+     * The only instance, because the constructor is package-private.
+     */
+    private static final AvailabilityChecker INSTANCE = new AvailabilityChecker();
+
+
+    /**
+     * Supply a singleton
+     *
+     * @return the shared instance
+     */
+    public static AvailabilityChecker getInstance()
+    {
+        return INSTANCE;
+    }
+}

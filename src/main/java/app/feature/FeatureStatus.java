@@ -1,0 +1,57 @@
+package app.feature;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelWriter;
+import app.parcel.ParcelableBase;
+
+public final class FeatureStatus extends ParcelableBase {
+
+
+
+    FeatureStatus(boolean enabled, String label, int usageType)
+    {
+        this.enabled = enabled;
+        this.label = label;
+        // Keeps 0 to 5 as they are and turns any other value into 0. For example, 4 stays 4 and 7
+        // becomes 0.
+        this.usageTypeIndex = UsageTypeConverter.toUsageType(usageType) - 1;
+
+    }
+
+    /**
+     * Maps the stored index onto 1 to 6. For example, index 4 gives 5.
+     */
+    public final int getUsageType() {
+        return UsageTypeConverter.toUsageType(this.usageTypeIndex);
+    }
+
+    public final void writeToParcel(Parcel out, int flags) {
+        int start = ParcelWriter.beginObject(out);
+        ParcelWriter.writeBoolean(out, 1, this.enabled);
+        ParcelWriter.writeString(out, 2, this.label, false);
+        // The stored index is written, not getUsageType, so reading it back through the
+        // constructor keeps the same index.
+        ParcelWriter.writeInt(out, 3, this.usageTypeIndex);
+        ParcelWriter.endObject(out, start);
+    }
+
+    private final boolean enabled;
+
+    public final boolean isEnabled()
+    {
+        return this.enabled;
+    }
+
+    private final String label;
+
+    public final String getLabel()
+    {
+        return this.label;
+    }
+
+    private final int usageTypeIndex;
+
+    public static final Parcelable.Creator<FeatureStatus> CREATOR = new FeatureStatusCreator();
+}

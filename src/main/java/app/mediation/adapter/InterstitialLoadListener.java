@@ -1,0 +1,42 @@
+package app.mediation.adapter;
+
+import app.mediation.data.AdLoadResult;
+
+import com.unity3d.mediation.errors.AdapterLoadError;
+import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAd;
+import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialLoadListener;
+
+/**
+ * Passes the outcome of one interstitial load into the AdLoadResult given to the constructor.
+ */
+public class InterstitialLoadListener implements IMediationInterstitialLoadListener
+{
+    public InterstitialLoadListener(InterstitialAdapterFactory factory,
+                                    AdLoadResult callback,
+                                    IMediationInterstitialAd interstitialAd)
+    {
+        this.callback = callback;
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void onLoaded()
+    {
+        // Store the ad and release whoever waits for the load.
+        callback.loaded = true;
+        // The result is filled in before the latch is released, so a released waiter always sees
+        // loaded and ad already set.
+        callback.ad = interstitialAd;
+        callback.latch.countDown();
+    }
+
+    @Override
+    public void onFailed(AdapterLoadError adapterLoadError, String error)
+    {
+        // Failures go to AdLoadResult.fail with the adapter's error and message unchanged.
+        callback.fail(adapterLoadError, error);
+    }
+
+    public final AdLoadResult callback;
+    public final IMediationInterstitialAd interstitialAd;
+}

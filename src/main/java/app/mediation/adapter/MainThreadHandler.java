@@ -1,0 +1,17 @@
+package app.mediation.adapter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Holds a Handler on the main looper for posting work to the main thread.
+ */
+public class MainThreadHandler
+{
+    public MainThreadHandler()
+    {
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public final Handler mainHandler;
+}

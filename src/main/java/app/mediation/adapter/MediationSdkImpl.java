@@ -1,0 +1,154 @@
+package app.mediation.adapter;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.diagnostics.AdEventTracker;
+import app.diagnostics.DiagnosticEventReporter;
+import app.diagnostics.DiagnosticEventSink;
+import app.diagnostics.EventSender;
+import app.diagnostics.HttpEventSender;
+import app.diagnostics.MediationTrackingClient;
+import config.AdSourceMapper;
+import config.AppInfo;
+import config.ConfigFetcher;
+import preload.DefaultRewardedPreloader;
+import preload.RewardedPreloader;
+import sdkinfo.DefaultSdkVersionProvider;
+import sdkinfo.SdkVersionProvider;
+
+/**
+ * Creates and holds the services shared by the mediation SDK.
+ */
+public class MediationSdkImpl implements MediationServices {
+
+    /**
+     * Creates the shared services in dependency order. Executor and event sender are field
+     * initializers, so they exist before the constructor body runs.
+     */
+    public static MediationServices instance;
+
+    // Size of the SDK thread pool: half the processors, or all of them when there are fewer than two
+    public static int threadCount;
+
+    /**
+     * The static block has already set threadCount, because static initialization finishes before
+     * any instance is created.
+     */
+    public final ExecutorService executor =
+            Executors.newFixedThreadPool(MediationSdkImpl.threadCount);
+
+    public final EventSender loggerFactory = new HttpEventSender();
+    public final AppInfo adapterRegistryImpl =
+            new AppInfo();
+
+    public final SdkVersionProvider metricsSink;
+    public final DiagnosticEventSink diagnosticsTracker;
+    public final AdEventTracker eventTracker;
+
+    public final RewardedPreloader adFactory;
+    public final ConfigFetcher retryCache;
+
+    public final AdapterRegistry adapterFactory;
+    public final AdapterContext configStore;
+
+    public final MediationSdk sdk;
+
+    static {
+        threadCount = calculateThreadCount();
+    }
+
+    public MediationSdkImpl(Context context) {
+        // metricsSink must exist before the trackers and config fetcher, which all receive it.
+        metricsSink =
+                new DefaultSdkVersionProvider(context);
+        // diagnosticsTracker must exist before eventTracker and the config fetcher, which are
+        // given it.
+        diagnosticsTracker =
+                new DiagnosticEventReporter(
+                        "https://events.example/api/v2/diagnostic",
+                        loggerFactory,
+                        adapterRegistryImpl,
+                        metricsSink);
+        eventTracker =
+                new MediationTrackingClient(
+                        "https://events.example",
+                        adapterRegistryImpl,
+                        loggerFactory,
+                        diagnosticsTracker,
+                        metricsSink);
+
+        adFactory = new DefaultRewardedPreloader();
+        retryCache =
+                AdSourceMapper.createConfigFetcher(
+                        loggerFactory,
+                        adapterRegistryImpl,
+                        diagnosticsTracker,
+                        false,
+                        adFactory,
+                        metricsSink);
+
+        // configStore is the ContextProvider later cast to AdapterContext by
+        // SdkInitializer.createAdapter.
+        adapterFactory = new DefaultAdapterRegistry();
+        configStore = new AdapterContext(context);
+
+        MainThreadHandler handler = new MainThreadHandler();
+        sdk =
+                new SdkInitializer(
+                        retryCache,
+                        adapterFactory,
+                        eventTracker,
+                        diagnosticsTracker,
+                        configStore,
+                        handler,
+                        executor);
+    }
+
+    /**
+     * Halves the processor count using integer division, and leaves 1 unchanged. For example, 8
+     * gives 4, 3 gives 1, and 1 gives 1. The result is never 0, because availableProcessors is at
+     * least 1.
+     */
+    private static int calculateThreadCount() {
+        int processors = Runtime.getRuntime().availableProcessors();
+        if (processors >= 2) {
+            processors /= 2;
+        }
+        return processors;
+    }
+
+    public AdapterRegistry getAdapterRegistry() {
+        return adapterFactory;
+    }
+
+    public DiagnosticEventSink getDiagnosticsTracker() {
+        return diagnosticsTracker;
+    }
+
+    public ConfigFetcher getRetryCache() {
+        return retryCache;
+    }
+
+    public RewardedPreloader getAdFactory() {
+        return adFactory;
+    }
+
+    public SdkVersionProvider getMetricsSink() {
+        return metricsSink;
+    }
+
+    public AdEventTracker getEventTracker() {
+        return eventTracker;
+    }
+
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+
+    public MediationSdk getSdk() {
+        return sdk;
+    }
+}

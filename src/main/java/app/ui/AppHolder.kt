@@ -1,0 +1,9 @@
+package app.ui
+
+import com.miletix.base.wallpaper.MainApplication
+
+private val application : MainApplication = MainApplication.instance
+
+fun getApplication(): MainApplication {
+    return application
+}

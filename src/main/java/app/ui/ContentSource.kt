@@ -1,0 +1,8 @@
+package app.ui
+
+sealed class ContentSource {
+
+    class UriSource : ContentSource()
+
+    class FileSource : ContentSource()
+}

@@ -1,0 +1,52 @@
+package com.miletix.base.wallpaper.presentation
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.miletix.base.wallpaper.data.entity.ImageAsset
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import model.WallpaperItem
+
+import usecase.WallpaperUseCase
+
+import app.ui.WallpaperUtils
+
+class MainViewModel(
+    private val useCase: WallpaperUseCase,
+) : ViewModel() {
+
+    var gson = Gson()
+        private set
+
+    // Reads the bundled wallpaper list from assets and stores every entry
+    fun loadData(context: Context) {
+        // Runs on IO because it reads the asset and writes every row off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            val jsonFileString = WallpaperUtils.readAssetText(context, "anime_girl.json")
+            val arrayTutorialType = object : TypeToken<Array<ImageAsset>>() {}.type
+            val listImage: Array<ImageAsset> = gson.fromJson(jsonFileString, arrayTutorialType)
+            listImage.forEach { item ->
+                val itemWallpaper = WallpaperItem(
+                    thumbnailUrl = item.pathThumbnail,
+                    wallpaperUrl = item.pathFull,
+                    dateCreated = System.currentTimeMillis(),
+                    name = item.name,
+                    nameThumbnail = item.nameThumbnail,
+                )
+                useCase.insert(itemWallpaper)
+            }
+            // The flag is set only after every insert succeeds. If parsing or an insert throws
+            // first, the import runs again on the next launch.
+            WallpaperUtils.setSaveData(true)
+        }
+
+    }
+}
