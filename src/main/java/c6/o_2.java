@@ -2,14 +2,14 @@ package c6;
 
 import java.math.BigInteger;
 
-public final class o_2 extends j_2 {
+public final class o_2 extends com.google.gson.JsonElement {
   private final Object a;
 
-  public o_2(Boolean bool) { a = e6.a_2.b(bool); }
+  public o_2(Boolean bool) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(bool); }
 
-  public o_2(Number number) {a = e6.a_2.b(number); }
+  public o_2(Number number) {a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(number); }
 
-  public o_2(String string) { a = e6.a_2.b(string); }
+  public o_2(String string) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(string); }
 
   /**
    * True only for integral Number kinds: BigInteger, Long, Integer, Short and Byte. Float, Double,
@@ -60,9 +60,9 @@ public final class o_2 extends j_2 {
 
 
   public Number E() {
-    // String content is wrapped in e6.g_2 so that text can be read through the Number API. Other
+    // String content is wrapped in LazilyParsedNumber so that text can be read through the Number API. Other
     // values are returned as the stored Number.
-    return a instanceof String ? new e6.g_2((String) a) : (Number) a;
+    return a instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) a) : (Number) a;
   }
 
   /**
@@ -148,5 +148,11 @@ public final class o_2 extends j_2 {
       return (int) (value ^ (value >>> 32));
     }
     return a.hashCode();
+  }
+
+  /** The value is immutable, so the copy is this instance. */
+  @Override
+  public o_2 deepCopy() {
+    return this;
   }
 }

@@ -3,20 +3,20 @@ package c6;
 import java.io.IOException;
 
 public abstract class t_2<T> {
-    public abstract T b(j6.a_2 in) throws IOException;
-    public abstract void d(j6.c_2 out, T value) throws IOException;
+    public abstract T b(com.google.gson.stream.JsonReader in) throws IOException;
+    public abstract void d(com.google.gson.stream.JsonWriter out, T value) throws IOException;
 
     /**
-     * Writes the value into the in-memory writer f6.f_2 and returns the tree it built. IOException
-     * is rethrown unchecked as k_2.
+     * Writes the value into the in-memory writer JsonTreeWriter and returns the tree it built. IOException
+     * is rethrown unchecked as JsonIOException.
      */
-    public final j_2 c(T value) {
+    public final com.google.gson.JsonElement c(T value) {
         try {
-            f6.f_2 jsonWriter = new f6.f_2();
+            com.google.gson.internal.bind.JsonTreeWriter jsonWriter = new com.google.gson.internal.bind.JsonTreeWriter();
             d(jsonWriter, value);
-            return jsonWriter.r0();
+            return jsonWriter.get();
         } catch (IOException e) {
-            throw new k_2(e);
+            throw new com.google.gson.JsonIOException(e);
         }
     }
 
@@ -25,17 +25,17 @@ public abstract class t_2<T> {
      */
     public final t_2<T> a() {
         return new t_2<T>() {
-            @Override public T b(j6.a_2 reader) throws IOException {
-                if (reader.p0() == j6.b_2.NULL) {
+            @Override public T b(com.google.gson.stream.JsonReader reader) throws IOException {
+                if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
                     // The NULL token must be consumed so the reader moves past it.
-                    reader.l0();
+                    reader.nextNull();
                     return null;
                 }
                 return t_2.this.b(reader);
             }
-            @Override public void d(j6.c_2 writer, T value) throws IOException {
+            @Override public void d(com.google.gson.stream.JsonWriter writer, T value) throws IOException {
                 if (value == null) {
-                    writer.O();
+                    writer.nullValue();
                     return;
                 }
                 t_2.this.d(writer, value);

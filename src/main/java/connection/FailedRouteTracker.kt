@@ -1,6 +1,6 @@
 package connection
 
-import k8.d0_2
+import okhttp3.Route as d0_2
 
 class FailedRouteTracker {
     /**

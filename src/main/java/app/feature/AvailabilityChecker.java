@@ -2,13 +2,15 @@ package app.feature;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 public class AvailabilityChecker
 {
     // Availability methods
 
     public int isAvailable(Context context)
     {
-        return AvailabilityUtil.getInstalledVersion(context);
+        return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
     // Returns 18 when the checked code is flagged by the helper, else the code itself.
@@ -16,8 +18,8 @@ public class AvailabilityChecker
     {
         // The code is normalized first. Both the check and the non-18 return use the normalized
         // value.
-        errorCode = AvailabilityUtil.getErrorCode(context, errorCode);
-        if (AvailabilityUtil.isUserResolvable(context, errorCode))
+        errorCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, errorCode);
+        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode))
         {
             return 18;
         }
@@ -27,7 +29,7 @@ public class AvailabilityChecker
         }
     }
 
-    public static final int clientVersionCode = AvailabilityUtil.CLIENT_VERSION_CODE;
+    public static final int clientVersionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
     AvailabilityChecker()
     {

@@ -3,10 +3,10 @@ package app.feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class FeatureStatus extends ParcelableBase {
+public final class FeatureStatus extends AbstractSafeParcelable {
 
 
 
@@ -28,13 +28,13 @@ public final class FeatureStatus extends ParcelableBase {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginObject(out);
-        ParcelWriter.writeBoolean(out, 1, this.enabled);
-        ParcelWriter.writeString(out, 2, this.label, false);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, this.enabled);
+        SafeParcelWriter.writeString(out, 2, this.label, false);
         // The stored index is written, not getUsageType, so reading it back through the
         // constructor keeps the same index.
-        ParcelWriter.writeInt(out, 3, this.usageTypeIndex);
-        ParcelWriter.endObject(out, start);
+        SafeParcelWriter.writeInt(out, 3, this.usageTypeIndex);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     private final boolean enabled;

@@ -3,7 +3,7 @@ package app.feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a FeatureStatus. Ids 1 to 3 must match FeatureStatus.writeToParcel: 1 is the boolean, 2
@@ -14,7 +14,7 @@ public final class FeatureStatusCreator implements Parcelable.Creator<FeatureSta
     @Override
     public final FeatureStatus createFromParcel(Parcel in)
     {
-        int validate = ParcelReader.readObjectHeader(in);
+        int validate = SafeParcelReader.validateObjectHeader(in);
 
         // A missing field keeps its default: 0, null or false.
         int level = 0;
@@ -23,34 +23,34 @@ public final class FeatureStatusCreator implements Parcelable.Creator<FeatureSta
 
         while (in.dataPosition() < validate)
         {
-            int parcel = ParcelReader.readFieldHeader(in);
+            int parcel = SafeParcelReader.readHeader(in);
 
-            switch (ParcelReader.getFieldId(parcel))
+            switch (SafeParcelReader.getFieldId(parcel))
             {
                 case 1:
                 {
-                    isAuthorized = ParcelReader.readBoolean(in, parcel);
+                    isAuthorized = SafeParcelReader.readBoolean(in, parcel);
                     break;
                 }
                 case 2:
                 {
-                    description = ParcelReader.readString(in, parcel);
+                    description = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 case 3:
                 {
-                    level = ParcelReader.readInt(in, parcel);
+                    level = SafeParcelReader.readInt(in, parcel);
                     break;
                 }
                 default:
                 {
                     // Unknown ids are skipped. A repeated id keeps the last value.
-                    ParcelReader.skipField(in, parcel);
+                    SafeParcelReader.skipUnknownField(in, parcel);
                 }
             }
         }
 
-        ParcelReader.checkEnd(in, validate);
+        SafeParcelReader.ensureAtEnd(in, validate);
 
         // Field 3 holds the stored index. The constructor leaves 0 to 5 unchanged, so the index
         // survives a round trip.

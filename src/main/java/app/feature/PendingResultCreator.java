@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a PendingResult from its field-tagged parcel form.
@@ -14,7 +14,7 @@ public final class PendingResultCreator implements Parcelable.Creator<PendingRes
     @Override
     public final PendingResult createFromParcel(Parcel in)
     {
-        int validate = ParcelReader.readObjectHeader(in);
+        int validate = SafeParcelReader.validateObjectHeader(in);
 
         // A missing field keeps its default: 0 for the ints, null for the intent and the string.
         int pending = 0;
@@ -29,42 +29,42 @@ public final class PendingResultCreator implements Parcelable.Creator<PendingRes
         // earlier value.
         while (in.dataPosition() < validate)
         {
-            int parcel = ParcelReader.readFieldHeader(in);
+            int parcel = SafeParcelReader.readHeader(in);
 
-            switch (ParcelReader.getFieldId(parcel))
+            switch (SafeParcelReader.getFieldId(parcel))
             {
                 case 1:
                 {
 
-                    level = ParcelReader.readInt(in, parcel);
+                    level = SafeParcelReader.readInt(in, parcel);
                     break;
                 }
                 case 2:
                 {
-                    pending = ParcelReader.readInt(in, parcel);
+                    pending = SafeParcelReader.readInt(in, parcel);
                     break;
                 }
                 case 3:
                 {
-                    description = ParcelReader.readParcelable(in, parcel, PendingIntent.CREATOR);
+                    description = SafeParcelReader.createParcelable(in, parcel, PendingIntent.CREATOR);
                     break;
                 }
                 case 4:
                 {
-                    participants = ParcelReader.readString(in, parcel);
+                    participants = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 default:
                 {
                     // Unknown field ids are skipped, so extra fields do not break reading.
-                    ParcelReader.skipField(in, parcel);
+                    SafeParcelReader.skipUnknownField(in, parcel);
                     break;
                 }
             }
         }
 
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.checkEnd(in, validate);
+        SafeParcelReader.ensureAtEnd(in, validate);
 
         return new PendingResult(level, pending, description, participants);
     }

@@ -3,15 +3,15 @@ package app.feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelWriter;
-import app.parcel.ParcelableBase;
-import app.util.ObjectUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * A named feature with a legacy int version and a long version. Equality, hashing and the parcel
  * all use the resolved version.
  */
-public class VersionedFeature extends ParcelableBase
+public class VersionedFeature extends AbstractSafeParcelable
 {
 
     public VersionedFeature(String name, int legacyVersion, long version)
@@ -54,11 +54,11 @@ public class VersionedFeature extends ParcelableBase
 
     public final int hashCode() {
         // Uses the same name and resolved version as equals, so equal objects hash alike.
-        return ObjectUtils.hash(new Object[]{this.getName(), this.getVersion()});
+        return Objects.hashCode(new Object[]{this.getName(), this.getVersion()});
     }
 
     public final String toString() {
-        ObjectUtils.ToStringBuilder helper =  ObjectUtils.toStringBuilder(this);
+        Objects.ToStringHelper helper =  Objects.toStringHelper(this);
         helper.add("name", this.getName());
         helper.add("version", this.getVersion());
         return helper.toString();
@@ -69,11 +69,11 @@ public class VersionedFeature extends ParcelableBase
      * -1 is never written when a legacy version exists.
      */
     public final void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginObject(out);
-        ParcelWriter.writeString(out, 1, this.getName(), false);
-        ParcelWriter.writeInt(out, 2, this.legacyVersion);
-        ParcelWriter.writeLong(out, 3, this.getVersion());
-        ParcelWriter.endObject(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.getName(), false);
+        SafeParcelWriter.writeInt(out, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(out, 3, this.getVersion());
+        SafeParcelWriter.finishObjectHeader(out, start);
 }
 
     @Deprecated

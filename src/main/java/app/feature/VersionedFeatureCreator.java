@@ -3,14 +3,14 @@ package app.feature;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VersionedFeatureCreator implements Parcelable.Creator<VersionedFeature>
 {
     @Override
     public final VersionedFeature createFromParcel(Parcel in)
     {
-        int validate = ParcelReader.readObjectHeader(in);
+        int validate = SafeParcelReader.validateObjectHeader(in);
         String name = null;
         int version = 0;
         // The default is -1, so a parcel without field 3 falls back to the legacy version through
@@ -19,35 +19,35 @@ public final class VersionedFeatureCreator implements Parcelable.Creator<Version
 
         while (in.dataPosition() < validate)
         {
-            int parcel = ParcelReader.readFieldHeader(in);
+            int parcel = SafeParcelReader.readHeader(in);
 
-            switch (ParcelReader.getFieldId(parcel))
+            switch (SafeParcelReader.getFieldId(parcel))
             {
                 case 1:
                 {
-                    name = ParcelReader.readString(in, parcel);
+                    name = SafeParcelReader.createString(in, parcel);
                     break;
                 }
                 case 2:
                 {
-                    version = ParcelReader.readInt(in, parcel);
+                    version = SafeParcelReader.readInt(in, parcel);
                     break;
                 }
                 case 3:
                 {
-                    value = ParcelReader.readLong(in, parcel);
+                    value = SafeParcelReader.readLong(in, parcel);
                     break;
                 }
                 default:
                 {
                     // Unknown ids are skipped. A repeated id keeps the last value.
-                    ParcelReader.skipField(in, parcel);
+                    SafeParcelReader.skipUnknownField(in, parcel);
                 }
             }
         }
 
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.checkEnd(in, validate);
+        SafeParcelReader.ensureAtEnd(in, validate);
 
         return new VersionedFeature(name, version, value);
     }

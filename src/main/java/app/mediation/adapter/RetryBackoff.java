@@ -3,8 +3,8 @@ package app.mediation.adapter;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import b8.f_2;
-import l7.n_2;
+import kotlin.ranges.RangesKt;
+import kotlin.Pair;
 
 /**
  * Exponential backoff for repeated failures.
@@ -18,7 +18,7 @@ public class RetryBackoff {
      * Each key maps to its failure count and the time of its latest failure. Clearing a key
      * returns it to no backoff.
      */
-    public final ConcurrentHashMap<String, n_2<Integer, Long>> failureCounts = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Pair<Integer, Long>> failureCounts = new ConcurrentHashMap<>();
 
     public RetryBackoff() {}
 
@@ -31,10 +31,10 @@ public class RetryBackoff {
      * @return the backoff time in milliseconds
      */
     public final long backoffMillis(int failures) {
-        // Math.pow(2, failures) gives 1, 2, 4, 8… which is combined with 30 through f_2.e, then
+        // Math.pow(2, failures) gives 1, 2, 4, 8… which is combined with 30 through coerceAtMost, then
         // turned into milliseconds. For example, 3 failures yields 8 before that step. At 63 or
         // more failures the long cast saturates at Long.MAX_VALUE rather than overflowing.
-        return TimeUnit.SECONDS.toMillis(f_2.e((long)Math.pow(2, failures), 30L));
+        return TimeUnit.SECONDS.toMillis(RangesKt.coerceAtMost((long)Math.pow(2, failures), 30L));
     }
 
     /**
@@ -57,11 +57,11 @@ public class RetryBackoff {
         var count = failureCounts.get(key);
         if (count != null) {
             var now = System.currentTimeMillis();
-            var backoff = this.backoffMillis(count.c());
+            var backoff = this.backoffMillis(count.getFirst());
 
             // Time already elapsed since the latest failure is subtracted and the result is
             // floored at 0. For example, 2 failures (4000 ms) recorded 1500 ms ago leaves 2500 ms.
-            return Math.max(0L, backoff - (now - count.d()));
+            return Math.max(0L, backoff - (now - count.getSecond()));
         } else {
             return 0L;
         }
@@ -76,11 +76,11 @@ public class RetryBackoff {
         var current = failureCounts.get(key);
 
         if (current == null) {
-            failureCounts.put(key, new n_2<>(1, System.currentTimeMillis()));
+            failureCounts.put(key, new Pair<>(1, System.currentTimeMillis()));
         } else {
             // Every new failure resets the timestamp, so backoff is measured from the latest
             // failure.
-            failureCounts.put(key, new n_2<>(current.c() + 1, System.currentTimeMillis()));
+            failureCounts.put(key, new Pair<>(current.getFirst() + 1, System.currentTimeMillis()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.load;
 
-import i2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -10,8 +10,8 @@ public interface f_2<T, Z> {
      * Tells whether this decoder accepts the source under the given options. b does the decode at
      * the requested width and height.
      */
-    boolean a(T source, g2.e_2 options) throws IOException;
+    boolean a(T source, Options options) throws IOException;
 
-    v_2<Z> b(T source, int width, int height, g2.e_2 options) throws IOException;
+    Resource<Z> b(T source, int width, int height, Options options) throws IOException;
 
 }

@@ -1,0 +1,6 @@
+package app.core.function
+
+/**
+ * Marks the callable view a Lookup hands out through session().
+ */
+interface Accessor
