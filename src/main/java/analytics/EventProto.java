@@ -1,26 +1,28 @@
 package analytics;
 
-import com.google.protobuf.c_2;
-import com.google.protobuf.d1_2;
-import com.google.protobuf.f2_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.j0_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.j_2;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l0_2;
-import com.google.protobuf.l2_2;
-import com.google.protobuf.m0_2;
-import com.google.protobuf.m2_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.q2_2;
-import com.google.protobuf.q_2;
-import com.google.protobuf.u1_2;
-import com.google.protobuf.v0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.x0_2;
-import com.google.protobuf.x2_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.TimestampOrBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.TimestampProto;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,56 +30,78 @@ import java.util.Objects;
 
 public final class EventProto
 {
-	public static q_2.h_2 fileDescriptor;
+	public static Descriptors.FileDescriptor fileDescriptor;
 
-	public static final q_2.b_2 eventDescriptor;
-	public static final j0_2.f_2 eventFieldAccessorTable;
+	public static final Descriptors.Descriptor eventDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable eventFieldAccessorTable;
 
-	public static final q_2.b_2 stringTagsDescriptor;
-	public static final q_2.b_2 intTagsDescriptor;
+	public static final Descriptors.Descriptor stringTagsDescriptor;
+	public static final Descriptors.Descriptor intTagsDescriptor;
 
-	public static final q_2.b_2 deviceInfoDescriptor;
-	public static final j0_2.f_2 deviceInfoFieldAccessorTable;
+	public static final Descriptors.Descriptor deviceInfoDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable deviceInfoFieldAccessorTable;
 
 	static
 	{
-		final String[] descriptorData = new String[] { "" };
+		final String[] descriptorData = new String[] {
+			"\n\013event.proto\022\tanalytics\032\024platform_enums" +
+			".proto\032\020event_type.proto\032\037google/protobu" +
+			"f/timestamp.proto\"\302\005\n\005Event\022%\n\010platform\030" +
+			"\001 \001(\0162\023.analytics.Platform\0220\n\013device_inf" +
+			"o\030\002 \001(\0132\033.analytics.Event.DeviceInfo\022\027\n\017" +
+			"made_with_unity\030\003 \001(\010\022\023\n\013sdk_version\030\004 \001" +
+			"(\t\022\016\n\006app_id\030\005 \001(\t\022\021\n\tbundle_id\030\006 \001(\t\022\022\n" +
+			"\nad_unit_id\030\007 \001(\t\022(\n\nevent_type\030\010 \001(\0162\024." +
+			"analytics.EventType\022-\n\ttimestamp\030\t \001(\0132\032" +
+			".google.protobuf.Timestamp\0225\n\013string_tag" +
+			"s\030\n \003(\0132 .analytics.Event.StringTagsEntr" +
+			"y\022/\n\010int_tags\030\013 \003(\0132\035.analytics.Event.In" +
+			"tTagsEntry\022*\n\"configuration_response_ins" +
+			"tance_id\030\014 \001(\t\022\022\n\nsession_id\030\r \001(\t\022\027\n\017in" +
+			"stallation_id\030\016 \001(\t\0321\n\017StringTagsEntry\022\013" +
+			"\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001\032.\n\014IntTag" +
+			"sEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\r:\0028\001\032~" +
+			"\n\nDeviceInfo\022\014\n\004make\030\001 \001(\t\022\r\n\005model\030\002 \001(" +
+			"\t\022\021\n\tapi_level\030\003 \001(\t\022\022\n\nos_version\030\004 \001(\t" +
+			"\022,\n\014network_type\030\005 \001(\0162\026.analytics.Netwo" +
+			"rkTypeB\027\n\tanalyticsB\nEventProtob\006proto3"
+		};
 		// The built file descriptor is handed back through the assigner.
-		q_2.h_2.a_2 assigner = new q_2.h_2.a_2()
+		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
 		{
 			@Override
-			public v_2 a( q_2.h_2 root )
+			public ExtensionRegistry assignDescriptors( Descriptors.FileDescriptor root )
 			{
 				fileDescriptor = root;
 				return null;
 			}
 		};
-		q_2.h_2.w( descriptorData, new q_2.h_2[] { PlatformEnums.descriptor, EventTypeProto.descriptor, m2_2.a() }, assigner );
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom( descriptorData, new Descriptors.FileDescriptor[] { PlatformEnums.getDescriptor(), EventTypeProto.getDescriptor(), TimestampProto.getDescriptor() }, assigner );
 
-		eventDescriptor = fileDescriptor.q().get( 0 );
-		String[] fieldNames = new String[] { "Platform", "DeviceInfo", "MadeWithUnity", "SdkVersion", "AppId", "", "", "EventType", "Timestamp", "StringTags", "IntTags", "ConfigurationResponseInstanceId", "SessionId", "InstallationId" };
-		eventFieldAccessorTable = new j0_2.f_2( eventDescriptor, fieldNames );
+		eventDescriptor = fileDescriptor.getMessageTypes().get( 0 );
+		String[] fieldNames = new String[] { "Platform", "DeviceInfo", "MadeWithUnity", "SdkVersion", "AppId", "BundleId", "AdUnitId", "EventType", "Timestamp", "StringTags", "IntTags", "ConfigurationResponseInstanceId", "SessionId", "InstallationId" };
+		eventFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable( eventDescriptor, fieldNames );
 
-		stringTagsDescriptor = eventDescriptor.s().get( 0 );
+		stringTagsDescriptor = eventDescriptor.getNestedTypes().get( 0 );
 		fieldNames = new String[] { "Key", "Value" };
-		new j0_2.f_2( stringTagsDescriptor, fieldNames );
+		new GeneratedMessageV3.FieldAccessorTable( stringTagsDescriptor, fieldNames );
 
-		intTagsDescriptor = eventDescriptor.s().get( 1 );
+		intTagsDescriptor = eventDescriptor.getNestedTypes().get( 1 );
 		fieldNames = new String[] { "Key", "Value" };
-		new j0_2.f_2( intTagsDescriptor, fieldNames );
+		new GeneratedMessageV3.FieldAccessorTable( intTagsDescriptor, fieldNames );
 
-		deviceInfoDescriptor = eventDescriptor.s().get( 2 );
+		deviceInfoDescriptor = eventDescriptor.getNestedTypes().get( 2 );
 		fieldNames = new String[] { "Make", "Model", "ApiLevel", "OsVersion", "NetworkType" };
-		deviceInfoFieldAccessorTable = new j0_2.f_2( deviceInfoDescriptor, fieldNames );
+		deviceInfoFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable( deviceInfoDescriptor, fieldNames );
 
-		q_2.h_2 dependency = PlatformEnums.descriptor;
-		dependency = EventTypeProto.descriptor;
-		m2_2.a();
+		Descriptors.FileDescriptor dependency = PlatformEnums.getDescriptor();
+		dependency = EventTypeProto.getDescriptor();
+		TimestampProto.getDescriptor();
 	}
 
-	public static final class Event extends j0_2 implements j1_2
+	public static final class Event extends GeneratedMessageV3 implements MessageOrBuilder
 	{
-		public Event( j0_2.b_2<?> builder )
+		public Event( GeneratedMessageV3.Builder<?> builder )
 		{
 			super( builder );
 		}
@@ -97,29 +121,29 @@ public final class EventProto
 		}
 
 		@Override
-		public final q2_2 getUnknownFields()
+		public final UnknownFieldSet getUnknownFields()
 		{
 			return unknownFields;
 		}
 
-		public Event( k_2 in, x_2 xerp ) throws m0_2
+		public Event( CodedInputStream in, ExtensionRegistryLite xerp ) throws InvalidProtocolBufferException
 		{
 			this();
 			java.util.Objects.requireNonNull( xerp );
 			int mutable_bitField0_ = 0;
-			q2_2.b_2 unknownFieldsb = q2_2.g();
+			UnknownFieldSet.Builder unknownFieldsb = UnknownFieldSet.newBuilder();
 			try {
 				boolean throughTheEnd = false;
 
 				while ( throughTheEnd == false ) {
-					int tag = in.J();
+					int tag = in.readTag();
 					switch ( tag ) {
 					case 0 :
 						throughTheEnd = true;
 						break;
 					case 8 :
 					{
-						platform_ = in.s();
+						platform_ = in.readEnum();
 						break;
 					}
 					case 18 :
@@ -127,7 +151,7 @@ public final class EventProto
 						DeviceInfo.Builder subBuilderb = null;
 						if ( deviceInfo_ != null )
 							subBuilderb = deviceInfo_.toBuilder();
-						deviceInfo_ = in.z( DeviceInfo.parser(), xerp );
+						deviceInfo_ = in.readMessage( DeviceInfo.parser(), xerp );
 						if ( subBuilderb != null ) {
 							subBuilderb.mergeDeviceInfo( deviceInfo_ );
 							deviceInfo_ = subBuilderb.buildPartial();
@@ -136,42 +160,42 @@ public final class EventProto
 					}
 					case 24 :
 					{
-						madeWithUnity_ = in.p();
+						madeWithUnity_ = in.readBool();
 						break;
 					}
 					case 34 :
 					{
-						sdkVersion_ = in.I();
+						sdkVersion_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 42 :
 					{
-						appId_ = in.I();
+						appId_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 50 :
 					{
-						bundleId_ = in.I();
+						bundleId_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 58 :
 					{
-						adUnitId_ = in.I();
+						adUnitId_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 64 :
 					{
-						eventType_ = in.s();
+						eventType_ = in.readEnum();
 						break;
 					}
 					case 74 :
 					{
-						l2_2.b_2 subBuilderb = null;
+						Timestamp.Builder subBuilderb = null;
 						if ( timestamp_ != null )
 							subBuilderb = timestamp_.toBuilder();
-						timestamp_ = in.z( l2_2.parser(), xerp );
+						timestamp_ = in.readMessage( Timestamp.parser(), xerp );
 						if ( subBuilderb != null ) {
-							subBuilderb.n( timestamp_ );
+							subBuilderb.mergeFrom( timestamp_ );
 							timestamp_ = subBuilderb.buildPartial();
 						}
 						break;
@@ -179,36 +203,36 @@ public final class EventProto
 					case 82 :
 					{
 						if ( !( ( mutable_bitField0_ & 0x00000200 ) == 0x00000200 ) ) {
-							stringTags_ = x0_2.q( Event.StringTagsDefaults.stringTagsEntry );
+							stringTags_ = MapField.newMapField( Event.StringTagsDefaults.stringTagsEntry );
 							mutable_bitField0_ |= 0x00000200;
 						}
-						v0_2<String, String> subb = in.z( Event.StringTagsDefaults.stringTagsEntry.getParserForType(), xerp );
-						stringTags_.m().put( subb.f(), subb.h() );
+						MapEntry<String, String> subb = in.readMessage( Event.StringTagsDefaults.stringTagsEntry.getParserForType(), xerp );
+						stringTags_.getMutableMap().put( subb.getKey(), subb.getValue() );
 						break;
 					}
 					case 90 :
 					{
 						if ( !( ( mutable_bitField0_ & 0x00000400 ) == 0x00000400 ) ) {
-							intTags_ = x0_2.q( Event.IntTagsDefaults.intTagsEntry );
+							intTags_ = MapField.newMapField( Event.IntTagsDefaults.intTagsEntry );
 							mutable_bitField0_ |= 0x00000400;
 						}
-						v0_2<String, Integer> subb = in.z( Event.IntTagsDefaults.intTagsEntry.getParserForType(), xerp );
-						intTags_.m().put( subb.f(), subb.h() );
+						MapEntry<String, Integer> subb = in.readMessage( Event.IntTagsDefaults.intTagsEntry.getParserForType(), xerp );
+						intTags_.getMutableMap().put( subb.getKey(), subb.getValue() );
 						break;
 					}
 					case 98 :
 					{
-						configurationResponseInstanceId_ = in.I();
+						configurationResponseInstanceId_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 106 :
 					{
-						sessionId_ = in.I();
+						sessionId_ = in.readStringRequireUtf8();
 						break;
 					}
 					case 114 :
 					{
-						installationId_ = in.I();
+						installationId_ = in.readStringRequireUtf8();
 						break;
 					}
 					default : {
@@ -219,10 +243,10 @@ public final class EventProto
 					}
 					}
 				}
-			} catch ( m0_2 e ) {
-				throw e.j( this );
+			} catch ( InvalidProtocolBufferException e ) {
+				throw e.setUnfinishedMessage( this );
 			} catch ( java.io.IOException e ) {
-				throw new m0_2( e ).j( this );
+				throw new InvalidProtocolBufferException( e ).setUnfinishedMessage( this );
 			} finally {
 				this.unknownFields = unknownFieldsb.build();
 				makeExtensionsImmutable();
@@ -231,7 +255,7 @@ public final class EventProto
 
 		@SuppressWarnings( { "rawtypes" } )
 		@Override
-		public x0_2 internalGetMapField( int number )
+		public MapField internalGetMapField( int number )
 		{
 			switch ( number ) {
 			case 10 :
@@ -245,18 +269,18 @@ public final class EventProto
 		}
 
 		@Override
-		public j0_2.f_2 internalGetFieldAccessorTable()
+		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			return eventFieldAccessorTable.e( Event.class, Event.Builder.class );
+			return eventFieldAccessorTable.ensureFieldAccessorsInitialized( Event.class, Event.Builder.class );
 		}
 
 		public static boolean useFieldBuilders()
 		{
-			return j0_2.alwaysUseFieldBuilders;
+			return GeneratedMessageV3.alwaysUseFieldBuilders;
 		}
 
 		@Override
-		public u1_2<Event> getParserForType()
+		public Parser<Event> getParserForType()
 		{
 			return PARSER;
 		}
@@ -269,31 +293,31 @@ public final class EventProto
 		public volatile Object bundleId_;
 		public volatile Object adUnitId_;
 		public int eventType_;
-		public l2_2 timestamp_;
+		public Timestamp timestamp_;
 
 		public static final class StringTagsDefaults
 		{
-			public static final v0_2<String, String> stringTagsEntry = v0_2.k( stringTagsDescriptor, x2_2.b_2.STRING, "", x2_2.b_2.STRING, "" );
+			public static final MapEntry<String, String> stringTagsEntry = MapEntry.newDefaultInstance( stringTagsDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "" );
 		}
 
 		public static final class IntTagsDefaults
 		{
-			public static final v0_2<String, Integer> intTagsEntry = v0_2.k( intTagsDescriptor, x2_2.b_2.STRING, "", x2_2.b_2.UINT32, 0 );
+			public static final MapEntry<String, Integer> intTagsEntry = MapEntry.newDefaultInstance( intTagsDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.UINT32, 0 );
 		}
 
-		public x0_2<String, String> stringTags_;
-		public final x0_2<String, String> internalGetStringTags()
+		public MapField<String, String> stringTags_;
+		public final MapField<String, String> internalGetStringTags()
 		{
 			if ( stringTags_ == null )
-				return x0_2.h( StringTagsDefaults.stringTagsEntry );
+				return MapField.emptyMapField( StringTagsDefaults.stringTagsEntry );
 			return stringTags_;
 		}
 
-		public x0_2<String, Integer> intTags_;
-		public final x0_2<String, Integer> internalGetIntTags()
+		public MapField<String, Integer> intTags_;
+		public final MapField<String, Integer> internalGetIntTags()
 		{
 			if ( intTags_ == null )
-				return x0_2.h( IntTagsDefaults.intTagsEntry );
+				return MapField.emptyMapField( IntTagsDefaults.intTagsEntry );
 			return intTags_;
 		}
 
@@ -316,59 +340,59 @@ public final class EventProto
 		}
 
 		@Override
-		public void writeTo( m_2 o ) throws java.io.IOException
+		public void writeTo( CodedOutputStream o ) throws java.io.IOException
 		{
 			if ( platform_ != PlatformEnums.Platform.PLATFORM_UNKNOWN.getNumber() )
-				o.u0( 1, platform_ );
+				o.writeEnum( 1, platform_ );
 			if ( deviceInfo_ != null )
-				o.K0( 2, getDeviceInfo() );
+				o.writeMessage( 2, getDeviceInfo() );
 			if ( madeWithUnity_ != false )
-				o.m0( 3, madeWithUnity_ );
+				o.writeBool( 3, madeWithUnity_ );
 			// String fields keep their UTF-8 bytes cached for later calls.
 			Object sdkVersionRef = sdkVersion_;
-			j_2 sdkVersionBytes;
+			ByteString sdkVersionBytes;
 			if ( sdkVersionRef instanceof String ) {
-				sdkVersionBytes = j_2.u( (String)sdkVersionRef );
+				sdkVersionBytes = ByteString.copyFromUtf8( (String)sdkVersionRef );
 				sdkVersion_ = sdkVersionBytes;
 			} else {
-				sdkVersionBytes = (j_2)sdkVersionRef;
+				sdkVersionBytes = (ByteString)sdkVersionRef;
 			}
 			if ( !sdkVersionBytes.isEmpty() )
-				j0_2.writeString( o, 4, sdkVersion_ );
+				GeneratedMessageV3.writeString( o, 4, sdkVersion_ );
 			Object appIdRef = appId_;
-			j_2 appIdBytes;
+			ByteString appIdBytes;
 			if ( appIdRef instanceof String ) {
-				appIdBytes = j_2.u( (String)appIdRef );
+				appIdBytes = ByteString.copyFromUtf8( (String)appIdRef );
 				appId_ = appIdBytes;
 			} else {
-				appIdBytes = (j_2)appIdRef;
+				appIdBytes = (ByteString)appIdRef;
 			}
 			if ( !appIdBytes.isEmpty() )
-				j0_2.writeString( o, 5, appId_ );
+				GeneratedMessageV3.writeString( o, 5, appId_ );
 			Object bundleIdRef = bundleId_;
-			j_2 bundleIdBytes;
+			ByteString bundleIdBytes;
 			if ( bundleIdRef instanceof String ) {
-				bundleIdBytes = j_2.u( (String)bundleIdRef );
+				bundleIdBytes = ByteString.copyFromUtf8( (String)bundleIdRef );
 				bundleId_ = bundleIdBytes;
 			} else {
-				bundleIdBytes = (j_2)bundleIdRef;
+				bundleIdBytes = (ByteString)bundleIdRef;
 			}
 			if ( !bundleIdBytes.isEmpty() )
-				j0_2.writeString( o, 6, bundleId_ );
+				GeneratedMessageV3.writeString( o, 6, bundleId_ );
 			Object adUnitIdRef = adUnitId_;
-			j_2 adUnitIdBytes;
+			ByteString adUnitIdBytes;
 			if ( adUnitIdRef instanceof String ) {
-				adUnitIdBytes = j_2.u( (String)adUnitIdRef );
+				adUnitIdBytes = ByteString.copyFromUtf8( (String)adUnitIdRef );
 				adUnitId_ = adUnitIdBytes;
 			} else {
-				adUnitIdBytes = (j_2)adUnitIdRef;
+				adUnitIdBytes = (ByteString)adUnitIdRef;
 			}
 			if ( !adUnitIdBytes.isEmpty() )
-				j0_2.writeString( o, 7, adUnitId_ );
+				GeneratedMessageV3.writeString( o, 7, adUnitId_ );
 			if ( eventType_ != EventTypeProto.EventType.EVENT_TYPE_UNKNOWN.getNumber() )
-				o.u0( 8, eventType_ );
+				o.writeEnum( 8, eventType_ );
 			if ( timestamp_ != null )
-				o.K0( 9, getTimestamp() );
+				o.writeMessage( 9, getTimestamp() );
 			serializeStringMapTo(
 					o,
 					internalGetStringTags(),
@@ -380,35 +404,35 @@ public final class EventProto
 					IntTagsDefaults.intTagsEntry,
 					11 );
 			Object configurationResponseInstanceIdRef = configurationResponseInstanceId_;
-			j_2 configurationResponseInstanceIdBytes;
+			ByteString configurationResponseInstanceIdBytes;
 			if ( configurationResponseInstanceIdRef instanceof String ) {
-				configurationResponseInstanceIdBytes = j_2.u( (String)configurationResponseInstanceIdRef );
+				configurationResponseInstanceIdBytes = ByteString.copyFromUtf8( (String)configurationResponseInstanceIdRef );
 				configurationResponseInstanceId_ = configurationResponseInstanceIdBytes;
 			} else {
-				configurationResponseInstanceIdBytes = (j_2)configurationResponseInstanceIdRef;
+				configurationResponseInstanceIdBytes = (ByteString)configurationResponseInstanceIdRef;
 			}
 			if ( !configurationResponseInstanceIdBytes.isEmpty() )
-				j0_2.writeString( o, 12, configurationResponseInstanceId_ );
+				GeneratedMessageV3.writeString( o, 12, configurationResponseInstanceId_ );
 			Object sessionIdRef = sessionId_;
-			j_2 sessionIdBytes;
+			ByteString sessionIdBytes;
 			if ( sessionIdRef instanceof String ) {
-				sessionIdBytes = j_2.u( (String)sessionIdRef );
+				sessionIdBytes = ByteString.copyFromUtf8( (String)sessionIdRef );
 				sessionId_ = sessionIdBytes;
 			} else {
-				sessionIdBytes = (j_2)sessionIdRef;
+				sessionIdBytes = (ByteString)sessionIdRef;
 			}
 			if ( !sessionIdBytes.isEmpty() )
-				j0_2.writeString( o, 13, sessionId_ );
+				GeneratedMessageV3.writeString( o, 13, sessionId_ );
 			Object installationIdRef = installationId_;
-			j_2 installationIdBytes;
+			ByteString installationIdBytes;
 			if ( installationIdRef instanceof String ) {
-				installationIdBytes = j_2.u( (String)installationIdRef );
+				installationIdBytes = ByteString.copyFromUtf8( (String)installationIdRef );
 				installationId_ = installationIdBytes;
 			} else {
-				installationIdBytes = (j_2)installationIdRef;
+				installationIdBytes = (ByteString)installationIdRef;
 			}
 			if ( !installationIdBytes.isEmpty() )
-				j0_2.writeString( o, 14, installationId_ );
+				GeneratedMessageV3.writeString( o, 14, installationId_ );
 			unknownFields.writeTo( o );
 		}
 
@@ -420,109 +444,109 @@ public final class EventProto
 				return size;
 			size = 0;
 			if ( platform_ != PlatformEnums.Platform.PLATFORM_UNKNOWN.getNumber() )
-				size += m_2.l(
+				size += CodedOutputStream.computeEnumSize(
 						1,
 						platform_ );
 			if ( deviceInfo_ != null )
-				size += m_2.G( 2, getDeviceInfo() );
+				size += CodedOutputStream.computeMessageSize( 2, getDeviceInfo() );
 			if ( madeWithUnity_ != false )
-				size += m_2.e(
+				size += CodedOutputStream.computeBoolSize(
 						3,
 						madeWithUnity_ );
 			Object sdkVersionRef = sdkVersion_;
-			j_2 sdkVersionBytes;
+			ByteString sdkVersionBytes;
 			if ( sdkVersionRef instanceof String ) {
-				sdkVersionBytes = j_2.u( (String)sdkVersionRef );
+				sdkVersionBytes = ByteString.copyFromUtf8( (String)sdkVersionRef );
 				sdkVersion_ = sdkVersionBytes;
 			} else {
-				sdkVersionBytes = (j_2)sdkVersionRef;
+				sdkVersionBytes = (ByteString)sdkVersionRef;
 			}
 			if ( !sdkVersionBytes.isEmpty() )
-				size += j0_2.computeStringSize( 4, sdkVersion_ );
+				size += GeneratedMessageV3.computeStringSize( 4, sdkVersion_ );
 			Object appIdRef = appId_;
-			j_2 appIdBytes;
+			ByteString appIdBytes;
 			if ( appIdRef instanceof String ) {
-				appIdBytes = j_2.u( (String)appIdRef );
+				appIdBytes = ByteString.copyFromUtf8( (String)appIdRef );
 				appId_ = appIdBytes;
 			} else {
-				appIdBytes = (j_2)appIdRef;
+				appIdBytes = (ByteString)appIdRef;
 			}
 			if ( !appIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 5, appId_ );
+				size += GeneratedMessageV3.computeStringSize( 5, appId_ );
 			Object bundleIdRef = bundleId_;
-			j_2 bundleIdBytes;
+			ByteString bundleIdBytes;
 			if ( bundleIdRef instanceof String ) {
-				bundleIdBytes = j_2.u( (String)bundleIdRef );
+				bundleIdBytes = ByteString.copyFromUtf8( (String)bundleIdRef );
 				bundleId_ = bundleIdBytes;
 			} else {
-				bundleIdBytes = (j_2)bundleIdRef;
+				bundleIdBytes = (ByteString)bundleIdRef;
 			}
 			if ( !bundleIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 6, bundleId_ );
+				size += GeneratedMessageV3.computeStringSize( 6, bundleId_ );
 			Object adUnitIdRef = adUnitId_;
-			j_2 adUnitIdBytes;
+			ByteString adUnitIdBytes;
 			if ( adUnitIdRef instanceof String ) {
-				adUnitIdBytes = j_2.u( (String)adUnitIdRef );
+				adUnitIdBytes = ByteString.copyFromUtf8( (String)adUnitIdRef );
 				adUnitId_ = adUnitIdBytes;
 			} else {
-				adUnitIdBytes = (j_2)adUnitIdRef;
+				adUnitIdBytes = (ByteString)adUnitIdRef;
 			}
 			if ( !adUnitIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 7, adUnitId_ );
+				size += GeneratedMessageV3.computeStringSize( 7, adUnitId_ );
 			if ( eventType_ != EventTypeProto.EventType.EVENT_TYPE_UNKNOWN.getNumber() )
-				size += m_2.l(
+				size += CodedOutputStream.computeEnumSize(
 						8,
 						eventType_ );
 			if ( timestamp_ != null )
-				size += m_2.G(
+				size += CodedOutputStream.computeMessageSize(
 						9,
 						getTimestamp() );
-			for ( Map.Entry<String, String> entry : internalGetStringTags().j().entrySet() ) {
-				v0_2<String, String> subb =
+			for ( Map.Entry<String, String> entry : internalGetStringTags().getMap().entrySet() ) {
+				MapEntry<String, String> subb =
 					StringTagsDefaults.stringTagsEntry.newBuilderForType()
-						.p( entry.getKey() )
-						.r( entry.getValue() )
+						.setKey( entry.getKey() )
+						.setValue( entry.getValue() )
 						.build();
-				size += m_2.G( 10, subb );
+				size += CodedOutputStream.computeMessageSize( 10, subb );
 			}
-			for ( Map.Entry<String, Integer> entry : internalGetIntTags().j().entrySet() ) {
-				v0_2<String, Integer> subb =
+			for ( Map.Entry<String, Integer> entry : internalGetIntTags().getMap().entrySet() ) {
+				MapEntry<String, Integer> subb =
 					IntTagsDefaults.intTagsEntry.newBuilderForType()
-						.p( entry.getKey() )
-						.r( entry.getValue() )
+						.setKey( entry.getKey() )
+						.setValue( entry.getValue() )
 						.build();
-				size += m_2.G( 11, subb );
+				size += CodedOutputStream.computeMessageSize( 11, subb );
 			}
 			Object configurationResponseInstanceIdRef = configurationResponseInstanceId_;
-			j_2 configurationResponseInstanceIdBytes;
+			ByteString configurationResponseInstanceIdBytes;
 			if ( configurationResponseInstanceIdRef instanceof String ) {
-				configurationResponseInstanceIdBytes = j_2.u( (String)configurationResponseInstanceIdRef );
+				configurationResponseInstanceIdBytes = ByteString.copyFromUtf8( (String)configurationResponseInstanceIdRef );
 				configurationResponseInstanceId_ = configurationResponseInstanceIdBytes;
 			} else {
-				configurationResponseInstanceIdBytes = (j_2)configurationResponseInstanceIdRef;
+				configurationResponseInstanceIdBytes = (ByteString)configurationResponseInstanceIdRef;
 			}
 			if ( !configurationResponseInstanceIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 12, configurationResponseInstanceId_ );
+				size += GeneratedMessageV3.computeStringSize( 12, configurationResponseInstanceId_ );
 			Object sessionIdRef = sessionId_;
-			j_2 sessionIdBytes;
+			ByteString sessionIdBytes;
 			if ( sessionIdRef instanceof String ) {
-				sessionIdBytes = j_2.u( (String)sessionIdRef );
+				sessionIdBytes = ByteString.copyFromUtf8( (String)sessionIdRef );
 				sessionId_ = sessionIdBytes;
 			} else {
-				sessionIdBytes = (j_2)sessionIdRef;
+				sessionIdBytes = (ByteString)sessionIdRef;
 			}
 			if ( !sessionIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 13, sessionId_ );
+				size += GeneratedMessageV3.computeStringSize( 13, sessionId_ );
 			Object installationIdRef = installationId_;
-			j_2 installationIdBytes;
+			ByteString installationIdBytes;
 			if ( installationIdRef instanceof String ) {
-				installationIdBytes = j_2.u( (String)installationIdRef );
+				installationIdBytes = ByteString.copyFromUtf8( (String)installationIdRef );
 				installationId_ = installationIdBytes;
 			} else {
-				installationIdBytes = (j_2)installationIdRef;
+				installationIdBytes = (ByteString)installationIdRef;
 			}
 			if ( !installationIdBytes.isEmpty() )
-				size += j0_2.computeStringSize( 14, installationId_ );
+				size += GeneratedMessageV3.computeStringSize( 14, installationId_ );
 			size += unknownFields.getSerializedSize();
 			memoizedSize = size;
 			return size;
@@ -576,7 +600,7 @@ public final class EventProto
 				hash = ( 53 * hash ) + getDeviceInfo().hashCode();
 			}
 			hash = ( 37 * hash ) + 3;
-			hash = ( 53 * hash ) + l0_2.c(
+			hash = ( 53 * hash ) + Internal.hashBoolean(
 					madeWithUnity_ );
 			hash = ( 37 * hash ) + 4;
 			hash = ( 53 * hash ) + getSdkVersion().hashCode();
@@ -592,11 +616,11 @@ public final class EventProto
 				hash = ( 37 * hash ) + 9;
 				hash = ( 53 * hash ) + getTimestamp().hashCode();
 			}
-			if ( !internalGetStringTags().j().isEmpty() ) {
+			if ( !internalGetStringTags().getMap().isEmpty() ) {
 				hash = ( 37 * hash ) + 10;
 				hash = ( 53 * hash ) + internalGetStringTags().hashCode();
 			}
-			if ( !internalGetIntTags().j().isEmpty() ) {
+			if ( !internalGetIntTags().getMap().isEmpty() ) {
 				hash = ( 37 * hash ) + 11;
 				hash = ( 53 * hash ) + internalGetIntTags().hashCode();
 			}
@@ -611,9 +635,9 @@ public final class EventProto
 			return hash;
 		}
 
-		public static final class DeviceInfo extends j0_2 implements j1_2
+		public static final class DeviceInfo extends GeneratedMessageV3 implements MessageOrBuilder
 		{
-			public DeviceInfo( j0_2.b_2<?> builder )
+			public DeviceInfo( GeneratedMessageV3.Builder<?> builder )
 			{
 				super( builder );
 			}
@@ -628,48 +652,48 @@ public final class EventProto
 			}
 
 			@Override
-			public final q2_2 getUnknownFields()
+			public final UnknownFieldSet getUnknownFields()
 			{
 				return unknownFields;
 			}
 
-			public DeviceInfo( k_2 in, x_2 xerp ) throws m0_2
+			public DeviceInfo( CodedInputStream in, ExtensionRegistryLite xerp ) throws InvalidProtocolBufferException
 			{
 				this();
 				java.util.Objects.requireNonNull( xerp );
-				q2_2.b_2 unknownFieldsb = q2_2.g();
+				UnknownFieldSet.Builder unknownFieldsb = UnknownFieldSet.newBuilder();
 				try {
 					boolean throughTheEnd = false;
 
 					while ( throughTheEnd == false ) {
-						int tag = in.J();
+						int tag = in.readTag();
 						switch ( tag ) {
 						case 0 :
 							throughTheEnd = true;
 							break;
 						case 10 :
 						{
-							make_ = in.I();
+							make_ = in.readStringRequireUtf8();
 							break;
 						}
 						case 18 :
 						{
-							model_ = in.I();
+							model_ = in.readStringRequireUtf8();
 							break;
 						}
 						case 26 :
 						{
-							apiLevel_ = in.I();
+							apiLevel_ = in.readStringRequireUtf8();
 							break;
 						}
 						case 34 :
 						{
-							osVersion_ = in.I();
+							osVersion_ = in.readStringRequireUtf8();
 							break;
 						}
 						case 40 :
 						{
-							networkType_ = in.s();
+							networkType_ = in.readEnum();
 							break;
 						}
 						default : {
@@ -680,10 +704,10 @@ public final class EventProto
 						}
 						}
 					}
-				} catch ( m0_2 e ) {
-					throw e.j( this );
+				} catch ( InvalidProtocolBufferException e ) {
+					throw e.setUnfinishedMessage( this );
 				} catch ( java.io.IOException e ) {
-					throw new m0_2( e ).j( this );
+					throw new InvalidProtocolBufferException( e ).setUnfinishedMessage( this );
 				} finally {
 					this.unknownFields = unknownFieldsb.build();
 					makeExtensionsImmutable();
@@ -691,24 +715,24 @@ public final class EventProto
 			}
 
 			@Override
-			public j0_2.f_2 internalGetFieldAccessorTable()
+			public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				return deviceInfoFieldAccessorTable.e( Event
+				return deviceInfoFieldAccessorTable.ensureFieldAccessorsInitialized( Event
 						.DeviceInfo.class, Event.DeviceInfo.Builder.class );
 			}
 
 			public static boolean useFieldBuilders()
 			{
-				return j0_2.alwaysUseFieldBuilders;
+				return GeneratedMessageV3.alwaysUseFieldBuilders;
 			}
 
-			public static u1_2<Event.DeviceInfo> parser()
+			public static Parser<Event.DeviceInfo> parser()
 			{
 				return PARSER;
 			}
 
 			@Override
-			public u1_2<Event.DeviceInfo> getParserForType()
+			public Parser<Event.DeviceInfo> getParserForType()
 			{
 				return PARSER;
 			}
@@ -725,9 +749,9 @@ public final class EventProto
 				if ( ref instanceof String ) {
 					return (String)ref;
 				} else {
-					j_2 bs =
-							(j_2)ref;
-					String s = bs.O();
+					ByteString bs =
+							(ByteString)ref;
+					String s = bs.toStringUtf8();
 					make_ = s;
 					return s;
 				}
@@ -739,9 +763,9 @@ public final class EventProto
 				if ( ref instanceof String ) {
 					return (String)ref;
 				} else {
-					j_2 bs =
-							(j_2)ref;
-					String s = bs.O();
+					ByteString bs =
+							(ByteString)ref;
+					String s = bs.toStringUtf8();
 					model_ = s;
 					return s;
 				}
@@ -753,9 +777,9 @@ public final class EventProto
 				if ( ref instanceof String ) {
 					return (String)ref;
 				} else {
-					j_2 bs =
-							(j_2)ref;
-					String s = bs.O();
+					ByteString bs =
+							(ByteString)ref;
+					String s = bs.toStringUtf8();
 					apiLevel_ = s;
 					return s;
 				}
@@ -767,9 +791,9 @@ public final class EventProto
 				if ( ref instanceof String ) {
 					return (String)ref;
 				} else {
-					j_2 bs =
-							(j_2)ref;
-					String s = bs.O();
+					ByteString bs =
+							(ByteString)ref;
+					String s = bs.toStringUtf8();
 					osVersion_ = s;
 					return s;
 				}
@@ -790,51 +814,51 @@ public final class EventProto
 			}
 
 			@Override
-			public void writeTo( m_2 o ) throws java.io.IOException
+			public void writeTo( CodedOutputStream o ) throws java.io.IOException
 			{
 				// String fields keep their UTF-8 bytes cached for later calls.
 				Object makeRef = make_;
-				j_2 makeBytes;
+				ByteString makeBytes;
 				if ( makeRef instanceof String ) {
-					makeBytes = j_2.u( (String)makeRef );
+					makeBytes = ByteString.copyFromUtf8( (String)makeRef );
 					make_ = makeBytes;
 				} else {
-					makeBytes = (j_2)makeRef;
+					makeBytes = (ByteString)makeRef;
 				}
 				if ( !makeBytes.isEmpty() )
-					j0_2.writeString( o, 1, make_ );
+					GeneratedMessageV3.writeString( o, 1, make_ );
 				Object modelRef = model_;
-				j_2 modelBytes;
+				ByteString modelBytes;
 				if ( modelRef instanceof String ) {
-					modelBytes = j_2.u( (String)modelRef );
+					modelBytes = ByteString.copyFromUtf8( (String)modelRef );
 					model_ = modelBytes;
 				} else {
-					modelBytes = (j_2)modelRef;
+					modelBytes = (ByteString)modelRef;
 				}
 				if ( !modelBytes.isEmpty() )
-					j0_2.writeString( o, 2, model_ );
+					GeneratedMessageV3.writeString( o, 2, model_ );
 				Object apiLevelRef = apiLevel_;
-				j_2 apiLevelBytes;
+				ByteString apiLevelBytes;
 				if ( apiLevelRef instanceof String ) {
-					apiLevelBytes = j_2.u( (String)apiLevelRef );
+					apiLevelBytes = ByteString.copyFromUtf8( (String)apiLevelRef );
 					apiLevel_ = apiLevelBytes;
 				} else {
-					apiLevelBytes = (j_2)apiLevelRef;
+					apiLevelBytes = (ByteString)apiLevelRef;
 				}
 				if ( !apiLevelBytes.isEmpty() )
-					j0_2.writeString( o, 3, apiLevel_ );
+					GeneratedMessageV3.writeString( o, 3, apiLevel_ );
 				Object osVersionRef = osVersion_;
-				j_2 osVersionBytes;
+				ByteString osVersionBytes;
 				if ( osVersionRef instanceof String ) {
-					osVersionBytes = j_2.u( (String)osVersionRef );
+					osVersionBytes = ByteString.copyFromUtf8( (String)osVersionRef );
 					osVersion_ = osVersionBytes;
 				} else {
-					osVersionBytes = (j_2)osVersionRef;
+					osVersionBytes = (ByteString)osVersionRef;
 				}
 				if ( !osVersionBytes.isEmpty() )
-					j0_2.writeString( o, 4, osVersion_ );
+					GeneratedMessageV3.writeString( o, 4, osVersion_ );
 				if ( networkType_ != PlatformEnums.NetworkType.NETWORK_TYPE_UNKNOWN.getNumber() )
-					o.u0( 5, networkType_ );
+					o.writeEnum( 5, networkType_ );
 				unknownFields.writeTo( o );
 			}
 
@@ -846,47 +870,47 @@ public final class EventProto
 					return size;
 				size = 0;
 				Object makeRef = make_;
-				j_2 makeBytes;
+				ByteString makeBytes;
 				if ( makeRef instanceof String ) {
-					makeBytes = j_2.u( (String)makeRef );
+					makeBytes = ByteString.copyFromUtf8( (String)makeRef );
 					make_ = makeBytes;
 				} else {
-					makeBytes = (j_2)makeRef;
+					makeBytes = (ByteString)makeRef;
 				}
 				if ( !makeBytes.isEmpty() )
-					size += j0_2.computeStringSize( 1, make_ );
+					size += GeneratedMessageV3.computeStringSize( 1, make_ );
 				Object modelRef = model_;
-				j_2 modelBytes;
+				ByteString modelBytes;
 				if ( modelRef instanceof String ) {
-					modelBytes = j_2.u( (String)modelRef );
+					modelBytes = ByteString.copyFromUtf8( (String)modelRef );
 					model_ = modelBytes;
 				} else {
-					modelBytes = (j_2)modelRef;
+					modelBytes = (ByteString)modelRef;
 				}
 				if ( !modelBytes.isEmpty() )
-					size += j0_2.computeStringSize( 2, model_ );
+					size += GeneratedMessageV3.computeStringSize( 2, model_ );
 				Object apiLevelRef = apiLevel_;
-				j_2 apiLevelBytes;
+				ByteString apiLevelBytes;
 				if ( apiLevelRef instanceof String ) {
-					apiLevelBytes = j_2.u( (String)apiLevelRef );
+					apiLevelBytes = ByteString.copyFromUtf8( (String)apiLevelRef );
 					apiLevel_ = apiLevelBytes;
 				} else {
-					apiLevelBytes = (j_2)apiLevelRef;
+					apiLevelBytes = (ByteString)apiLevelRef;
 				}
 				if ( !apiLevelBytes.isEmpty() )
-					size += j0_2.computeStringSize( 3, apiLevel_ );
+					size += GeneratedMessageV3.computeStringSize( 3, apiLevel_ );
 				Object osVersionRef = osVersion_;
-				j_2 osVersionBytes;
+				ByteString osVersionBytes;
 				if ( osVersionRef instanceof String ) {
-					osVersionBytes = j_2.u( (String)osVersionRef );
+					osVersionBytes = ByteString.copyFromUtf8( (String)osVersionRef );
 					osVersion_ = osVersionBytes;
 				} else {
-					osVersionBytes = (j_2)osVersionRef;
+					osVersionBytes = (ByteString)osVersionRef;
 				}
 				if ( !osVersionBytes.isEmpty() )
-					size += j0_2.computeStringSize( 4, osVersion_ );
+					size += GeneratedMessageV3.computeStringSize( 4, osVersion_ );
 				if ( networkType_ != PlatformEnums.NetworkType.NETWORK_TYPE_UNKNOWN.getNumber() )
-					size += m_2.l(
+					size += CodedOutputStream.computeEnumSize(
 							5,
 							networkType_ );
 				size += unknownFields.getSerializedSize();
@@ -935,10 +959,10 @@ public final class EventProto
 				return hash;
 			}
 
-			public static final class Builder extends j0_2.b_2
-				implements j1_2
+			public static final class Builder extends GeneratedMessageV3.Builder
+				implements MessageOrBuilder
 			{
-				public Builder( j0_2.c_2 parent )
+				public Builder( GeneratedMessageV3.BuilderParent parent )
 				{
 					super( parent );
 					initialize();
@@ -951,7 +975,7 @@ public final class EventProto
 
 				public final void initialize()
 				{
-					if ( j0_2.alwaysUseFieldBuilders ) {
+					if ( GeneratedMessageV3.alwaysUseFieldBuilders ) {
 					}
 				}
 
@@ -961,16 +985,14 @@ public final class EventProto
 					return clear_3();
 				}
 
-				@Override
-				public g1_2.a_2 clear_2()
+				public MessageLite.Builder clear_2()
 				{
 					return clear_3();
 				}
 
-				@Override
 				public Builder clear_3()
 				{
-					super.clear_3();
+					super.clear();
 					make_ = "";
 					model_ = "";
 					apiLevel_ = "";
@@ -980,7 +1002,7 @@ public final class EventProto
 				}
 
 				@Override
-				public q_2.b_2 getDescriptorForType()
+				public Descriptors.Descriptor getDescriptorForType()
 				{
 					return deviceInfoDescriptor;
 				}
@@ -991,16 +1013,15 @@ public final class EventProto
 					return Event.DeviceInfo.defaultInstance;
 				}
 
-				@Override
-				public g1_2 getDefaultInstanceForType_2()
+				public MessageLite getDefaultInstanceForType_2()
 				{
 					return Event.DeviceInfo.defaultInstance;
 				}
 
 				@Override
-				public j0_2.f_2 internalGetFieldAccessorTable()
+				public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 				{
-					return deviceInfoFieldAccessorTable.e( Event
+					return deviceInfoFieldAccessorTable.ensureFieldAccessorsInitialized( Event
 							.DeviceInfo.class, Event.DeviceInfo.Builder.class );
 				}
 
@@ -1030,89 +1051,83 @@ public final class EventProto
 				@Override
 				public Builder clone()
 				{
-					return (Builder)super.clone_4();
+					return (Builder)super.clone();
 				}
 
-				@Override
-				public com.google.protobuf.b_2.a_2 clone_2()
+				public AbstractMessage.Builder clone_2()
 				{
-					return (Builder)super.clone_4();
+					return (Builder)super.clone();
 				}
 
-				@Override
-				public g1_2.a_2 clone_3()
+				public MessageLite.Builder clone_3()
 				{
-					return (Builder)super.clone_4();
+					return (Builder)super.clone();
 				}
 
-				@Override
-				public j0_2.b_2 clone_4()
+				public GeneratedMessageV3.Builder clone_4()
 				{
-					return (Builder)super.clone_4();
+					return (Builder)super.clone();
 				}
 
 				@Override
-				public Builder setField( q_2.g_2 field, Object value )
+				public Builder setField( Descriptors.FieldDescriptor field, Object value )
 				{
 					return (Builder)super.setField( field, value );
 				}
 
 				@Override
-				public Builder clearField( q_2.g_2 field )
+				public Builder clearField( Descriptors.FieldDescriptor field )
 				{
 					return (Builder)super.clearField( field );
 				}
 
 				@Override
-				public Builder clearOneof( q_2.k_2 oneof )
+				public Builder clearOneof( Descriptors.OneofDescriptor oneof )
 				{
-					return (Builder)super.clearOneof_2( oneof );
+					return (Builder)super.clearOneof( oneof );
+				}
+
+				public GeneratedMessageV3.Builder clearOneof_2( Descriptors.OneofDescriptor oneof )
+				{
+					return (Builder)super.clearOneof( oneof );
 				}
 
 				@Override
-				public j0_2.b_2 clearOneof_2( q_2.k_2 oneof )
+				public Builder setRepeatedField( Descriptors.FieldDescriptor field, int i, Object value )
 				{
-					return (Builder)super.clearOneof_2( oneof );
+					return (Builder)super.setRepeatedField( field, i, value );
+				}
+
+				public GeneratedMessageV3.Builder setRepeatedField_2( Descriptors.FieldDescriptor field, int i, Object value )
+				{
+					return (Builder)super.setRepeatedField( field, i, value );
 				}
 
 				@Override
-				public Builder setRepeatedField( q_2.g_2 field, int i, Object value )
-				{
-					return (Builder)super.setRepeatedField_2( field, i, value );
-				}
-
-				@Override
-				public j0_2.b_2 setRepeatedField_2( q_2.g_2 field, int i, Object value )
-				{
-					return (Builder)super.setRepeatedField_2( field, i, value );
-				}
-
-				@Override
-				public Builder addRepeatedField( q_2.g_2 field, Object value )
+				public Builder addRepeatedField( Descriptors.FieldDescriptor field, Object value )
 				{
 					return (Builder)super.addRepeatedField( field, value );
 				}
 
 				@Override
-				public j0_2.b_2 setUnknownFields( q2_2 unknownFields )
+				public GeneratedMessageV3.Builder setUnknownFields( UnknownFieldSet unknownFields )
 				{
 					return (Builder)super.setUnknownFieldsProto3( unknownFields );
 				}
 
-				@Override
-				public j0_2.b_2 mergeUnknownFields_2( q2_2 unknownFields )
+				public GeneratedMessageV3.Builder mergeUnknownFields_2( UnknownFieldSet unknownFields )
 				{
-					return (Builder)super.mergeUnknownFields_2( unknownFields );
+					return (Builder)super.mergeUnknownFields( unknownFields );
 				}
 
 				@Override
-				public d1_2.a_2 mergeUnknownFields( q2_2 unknownFields )
+				public Builder mergeUnknownFields( UnknownFieldSet unknownFields )
 				{
-					return (Builder)super.mergeUnknownFields_2( unknownFields );
+					return (Builder)super.mergeUnknownFields( unknownFields );
 				}
 
 				@Override
-				public Builder mergeFrom( d1_2 other )
+				public Builder mergeFrom( Message other )
 				{
 					if ( other instanceof Event.DeviceInfo ) {
 						return mergeDeviceInfo( (Event.DeviceInfo)other );
@@ -1151,15 +1166,14 @@ public final class EventProto
 					return this;
 				}
 
-				@Override
-				public Builder mergeFrom_13( k_2 in, x_2 xerp ) throws java.io.IOException
+				public Builder mergeFrom_13( CodedInputStream in, ExtensionRegistryLite xerp ) throws java.io.IOException
 				{
 					Event.DeviceInfo parsedMessage = null;
 					try {
 						parsedMessage = Event.DeviceInfo.PARSER.parsePartialFrom( in, xerp );
-					} catch ( m0_2 e ) {
-						parsedMessage = (Event.DeviceInfo)e.a();
-						throw e.m();
+					} catch ( InvalidProtocolBufferException e ) {
+						parsedMessage = (Event.DeviceInfo)e.getUnfinishedMessage();
+						throw e.unwrapIOException();
 					} finally {
 						if ( parsedMessage != null ) {
 							mergeDeviceInfo( parsedMessage );
@@ -1168,14 +1182,13 @@ public final class EventProto
 					return this;
 				}
 
-				@Override
-				public com.google.protobuf.b_2.a_2 mergeFrom_9( k_2 in, x_2 xerp ) throws IOException
+				public AbstractMessage.Builder mergeFrom_9( CodedInputStream in, ExtensionRegistryLite xerp ) throws IOException
 				{
 					return mergeFrom_13( in, xerp );
 				}
 
 				@Override
-				public Builder mergeFrom( k_2 in, x_2 xerp ) throws IOException
+				public Builder mergeFrom( CodedInputStream in, ExtensionRegistryLite xerp ) throws IOException
 				{
 					return mergeFrom_13( in, xerp );
 				}
@@ -1247,8 +1260,7 @@ public final class EventProto
 				return defaultInstance;
 			}
 
-			@Override
-			public g1_2 getDefaultInstanceForType_2()
+			public MessageLite getDefaultInstanceForType_2()
 			{
 				return defaultInstance;
 			}
@@ -1256,11 +1268,11 @@ public final class EventProto
 			public static final Event.DeviceInfo defaultInstance =
 					new Event.DeviceInfo();
 
-			public static final u1_2<Event.DeviceInfo> PARSER = new c_2<Event.DeviceInfo>()
+			public static final Parser<Event.DeviceInfo> PARSER = new AbstractParser<Event.DeviceInfo>()
 			{
 				@Override
-				public Event.DeviceInfo parsePartialFrom( k_2 in,
-						x_2 xerp ) throws m0_2
+				public Event.DeviceInfo parsePartialFrom( CodedInputStream in,
+						ExtensionRegistryLite xerp ) throws InvalidProtocolBufferException
 				{
 					return new Event.DeviceInfo( in, xerp );
 				}
@@ -1273,7 +1285,7 @@ public final class EventProto
 			}
 
 			@Override
-			public Builder newBuilderForType( j0_2.c_2 parent )
+			public Builder newBuilderForType( GeneratedMessageV3.BuilderParent parent )
 			{
 				return new Builder( parent );
 			}
@@ -1305,9 +1317,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				appId_ = s;
 				return s;
 			}
@@ -1318,10 +1330,10 @@ public final class EventProto
 			return timestamp_ != null;
 		}
 
-		public l2_2 getTimestamp()
+		public Timestamp getTimestamp()
 		{
 			return timestamp_ == null
-					? l2_2.d()
+					? Timestamp.getDefaultInstance()
 					: timestamp_;
 		}
 
@@ -1331,9 +1343,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				sdkVersion_ = s;
 				return s;
 			}
@@ -1345,9 +1357,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				adUnitId_ = s;
 				return s;
 			}
@@ -1359,9 +1371,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				bundleId_ = s;
 				return s;
 			}
@@ -1373,9 +1385,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				configurationResponseInstanceId_ = s;
 				return s;
 			}
@@ -1387,9 +1399,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				installationId_ = s;
 				return s;
 			}
@@ -1401,9 +1413,9 @@ public final class EventProto
 			if ( ref instanceof String ) {
 				return (String)ref;
 			} else {
-				j_2 bs =
-						(j_2)ref;
-				String s = bs.O();
+				ByteString bs =
+						(ByteString)ref;
+				String s = bs.toStringUtf8();
 				sessionId_ = s;
 				return s;
 			}
@@ -1416,7 +1428,7 @@ public final class EventProto
 		}
 
 		@Override
-		public Builder newBuilderForType( j0_2.c_2 parent )
+		public Builder newBuilderForType( GeneratedMessageV3.BuilderParent parent )
 		{
 			return new Builder( parent );
 		}
@@ -1429,10 +1441,10 @@ public final class EventProto
 					: new Builder().mergeEvent( this );
 		}
 
-		public static final class Builder extends j0_2.b_2
-			implements j1_2
+		public static final class Builder extends GeneratedMessageV3.Builder
+			implements MessageOrBuilder
 		{
-			public Builder( j0_2.c_2 parent )
+			public Builder( GeneratedMessageV3.BuilderParent parent )
 			{
 				super( parent );
 				initialize();
@@ -1445,7 +1457,7 @@ public final class EventProto
 
 			public final void initialize()
 			{
-				if ( j0_2.alwaysUseFieldBuilders ) {
+				if ( GeneratedMessageV3.alwaysUseFieldBuilders ) {
 				}
 			}
 
@@ -1455,16 +1467,14 @@ public final class EventProto
 				return clear_3();
 			}
 
-			@Override
-			public g1_2.a_2 clear_2()
+			public MessageLite.Builder clear_2()
 			{
 				return clear_3();
 			}
 
-			@Override
 			public Builder clear_3()
 			{
-				super.clear_3();
+				super.clear();
 				platform_ = 0;
 				if ( deviceInfoBuilder_ == null ) {
 					deviceInfo_ = null;
@@ -1484,8 +1494,8 @@ public final class EventProto
 					timestamp_ = null;
 					timestampBuilder_ = null;
 				}
-				internalGetMutableStringTags().b();
-				internalGetMutableIntTags().b();
+				internalGetMutableStringTags().clear();
+				internalGetMutableIntTags().clear();
 				configurationResponseInstanceId_ = "";
 				sessionId_ = "";
 				installationId_ = "";
@@ -1493,7 +1503,7 @@ public final class EventProto
 			}
 
 			@Override
-			public q_2.b_2 getDescriptorForType()
+			public Descriptors.Descriptor getDescriptorForType()
 			{
 				return eventDescriptor;
 			}
@@ -1504,24 +1514,23 @@ public final class EventProto
 				return Event.defaultInstance;
 			}
 
-			@Override
-			public g1_2 getDefaultInstanceForType_2()
+			public MessageLite getDefaultInstanceForType_2()
 			{
 				return Event.defaultInstance;
 			}
 
 			@SuppressWarnings( { "rawtypes" } )
 			@Override
-			public x0_2 internalGetMapField( int number )
+			public MapField internalGetMapField( int number )
 			{
 				switch ( number ) {
 				case 10 :
 					if ( stringTags_ == null )
-						return x0_2.h( StringTagsDefaults.stringTagsEntry );
+						return MapField.emptyMapField( StringTagsDefaults.stringTagsEntry );
 					return stringTags_;
 				case 11 :
 					if ( intTags_ == null )
-						return x0_2.h( IntTagsDefaults.intTagsEntry );
+						return MapField.emptyMapField( IntTagsDefaults.intTagsEntry );
 					return intTags_;
 				default :
 					throw new RuntimeException(
@@ -1531,7 +1540,7 @@ public final class EventProto
 
 			@SuppressWarnings( { "rawtypes" } )
 			@Override
-			public x0_2 internalGetMutableMapField( int number )
+			public MapField internalGetMutableMapField( int number )
 			{
 				switch ( number ) {
 				case 10 :
@@ -1545,9 +1554,9 @@ public final class EventProto
 			}
 
 			@Override
-			public j0_2.f_2 internalGetFieldAccessorTable()
+			public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				return eventFieldAccessorTable.e( Event.class, Event.Builder.class );
+				return eventFieldAccessorTable.ensureFieldAccessorsInitialized( Event.class, Event.Builder.class );
 			}
 
 			@Override
@@ -1568,7 +1577,7 @@ public final class EventProto
 				if ( deviceInfoBuilder_ == null ) {
 					result.deviceInfo_ = deviceInfo_;
 				} else {
-					result.deviceInfo_ = deviceInfoBuilder_.b();
+					result.deviceInfo_ = deviceInfoBuilder_.build();
 				}
 				result.madeWithUnity_ = madeWithUnity_;
 				result.sdkVersion_ = sdkVersion_;
@@ -1579,18 +1588,18 @@ public final class EventProto
 				if ( timestampBuilder_ == null ) {
 					result.timestamp_ = timestamp_;
 				} else {
-					result.timestamp_ = timestampBuilder_.b();
+					result.timestamp_ = timestampBuilder_.build();
 				}
-				x0_2<String, String> stringTags = stringTags_;
+				MapField<String, String> stringTags = stringTags_;
 				if ( stringTags == null )
-					stringTags = x0_2.h( StringTagsDefaults.stringTagsEntry );
+					stringTags = MapField.emptyMapField( StringTagsDefaults.stringTagsEntry );
 				result.stringTags_ = stringTags;
-				stringTags.o();
-				x0_2<String, Integer> intTags = intTags_;
+				stringTags.makeImmutable();
+				MapField<String, Integer> intTags = intTags_;
 				if ( intTags == null )
-					intTags = x0_2.h( IntTagsDefaults.intTagsEntry );
+					intTags = MapField.emptyMapField( IntTagsDefaults.intTagsEntry );
 				result.intTags_ = intTags;
-				intTags.o();
+				intTags.makeImmutable();
 				result.configurationResponseInstanceId_ = configurationResponseInstanceId_;
 				result.sessionId_ = sessionId_;
 				result.installationId_ = installationId_;
@@ -1601,89 +1610,83 @@ public final class EventProto
 			@Override
 			public Builder clone()
 			{
-				return (Builder)super.clone_4();
+				return (Builder)super.clone();
 			}
 
-			@Override
-			public com.google.protobuf.b_2.a_2 clone_2()
+			public AbstractMessage.Builder clone_2()
 			{
-				return (Builder)super.clone_4();
+				return (Builder)super.clone();
 			}
 
-			@Override
-			public g1_2.a_2 clone_3()
+			public MessageLite.Builder clone_3()
 			{
-				return (Builder)super.clone_4();
+				return (Builder)super.clone();
 			}
 
-			@Override
-			public j0_2.b_2 clone_4()
+			public GeneratedMessageV3.Builder clone_4()
 			{
-				return (Builder)super.clone_4();
+				return (Builder)super.clone();
 			}
 
 			@Override
-			public Builder setField( q_2.g_2 field, Object value )
+			public Builder setField( Descriptors.FieldDescriptor field, Object value )
 			{
 				return (Builder)super.setField( field, value );
 			}
 
 			@Override
-			public Builder clearField( q_2.g_2 field )
+			public Builder clearField( Descriptors.FieldDescriptor field )
 			{
 				return (Builder)super.clearField( field );
 			}
 
 			@Override
-			public Builder clearOneof( q_2.k_2 oneof )
+			public Builder clearOneof( Descriptors.OneofDescriptor oneof )
 			{
-				return (Builder)super.clearOneof_2( oneof );
+				return (Builder)super.clearOneof( oneof );
+			}
+
+			public GeneratedMessageV3.Builder clearOneof_2( Descriptors.OneofDescriptor oneof )
+			{
+				return (Builder)super.clearOneof( oneof );
 			}
 
 			@Override
-			public j0_2.b_2 clearOneof_2( q_2.k_2 oneof )
+			public Builder setRepeatedField( Descriptors.FieldDescriptor field, int i, Object value )
 			{
-				return (Builder)super.clearOneof_2( oneof );
+				return (Builder)super.setRepeatedField( field, i, value );
+			}
+
+			public GeneratedMessageV3.Builder setRepeatedField_2( Descriptors.FieldDescriptor field, int i, Object value )
+			{
+				return (Builder)super.setRepeatedField( field, i, value );
 			}
 
 			@Override
-			public Builder setRepeatedField( q_2.g_2 field, int i, Object value )
-			{
-				return (Builder)super.setRepeatedField_2( field, i, value );
-			}
-
-			@Override
-			public j0_2.b_2 setRepeatedField_2( q_2.g_2 field, int i, Object value )
-			{
-				return (Builder)super.setRepeatedField_2( field, i, value );
-			}
-
-			@Override
-			public Builder addRepeatedField( q_2.g_2 field, Object value )
+			public Builder addRepeatedField( Descriptors.FieldDescriptor field, Object value )
 			{
 				return (Builder)super.addRepeatedField( field, value );
 			}
 
 			@Override
-			public j0_2.b_2 setUnknownFields( q2_2 unknownFields )
+			public GeneratedMessageV3.Builder setUnknownFields( UnknownFieldSet unknownFields )
 			{
 				return (Builder)super.setUnknownFieldsProto3( unknownFields );
 			}
 
-			@Override
-			public j0_2.b_2 mergeUnknownFields_2( q2_2 unknownFields )
+			public GeneratedMessageV3.Builder mergeUnknownFields_2( UnknownFieldSet unknownFields )
 			{
-				return (Builder)super.mergeUnknownFields_2( unknownFields );
+				return (Builder)super.mergeUnknownFields( unknownFields );
 			}
 
 			@Override
-			public d1_2.a_2 mergeUnknownFields( q2_2 unknownFields )
+			public Builder mergeUnknownFields( UnknownFieldSet unknownFields )
 			{
-				return (Builder)super.mergeUnknownFields_2( unknownFields );
+				return (Builder)super.mergeUnknownFields( unknownFields );
 			}
 
 			@Override
-			public Builder mergeFrom( d1_2 other )
+			public Builder mergeFrom( Message other )
 			{
 				if ( other instanceof Event ) {
 					return mergeEvent( (Event)other );
@@ -1709,7 +1712,7 @@ public final class EventProto
 								: value;
 						onChanged();
 					} else {
-						deviceInfoBuilder_.h( value );
+						deviceInfoBuilder_.mergeFrom( value );
 					}
 				}
 				if ( other.madeWithUnity_ != false ) {
@@ -1736,19 +1739,19 @@ public final class EventProto
 					onChanged();
 				}
 				if ( other.hasTimestamp() ) {
-					l2_2 value = other.getTimestamp();
+					Timestamp value = other.getTimestamp();
 					if ( timestampBuilder_ == null ) {
 						timestamp_ = timestamp_ != null
-								? l2_2.i( timestamp_ ).n( value ).buildPartial()
+								? Timestamp.newBuilder( timestamp_ ).mergeFrom( value ).buildPartial()
 								: value;
 						onChanged();
 					} else {
-						timestampBuilder_.h( value );
+						timestampBuilder_.mergeFrom( value );
 					}
 				}
-				internalGetMutableStringTags().p(
+				internalGetMutableStringTags().mergeFrom(
 						other.internalGetStringTags() );
-				internalGetMutableIntTags().p(
+				internalGetMutableIntTags().mergeFrom(
 						other.internalGetIntTags() );
 				if ( !other.getConfigurationResponseInstanceId().isEmpty() ) {
 					configurationResponseInstanceId_ = other.configurationResponseInstanceId_;
@@ -1767,15 +1770,14 @@ public final class EventProto
 				return this;
 			}
 
-			@Override
-			public Builder mergeFrom_13( k_2 in, x_2 xerp ) throws java.io.IOException
+			public Builder mergeFrom_13( CodedInputStream in, ExtensionRegistryLite xerp ) throws java.io.IOException
 			{
 				Event parsedMessage = null;
 				try {
 					parsedMessage = Event.PARSER.parsePartialFrom( in, xerp );
-				} catch ( m0_2 e ) {
-					parsedMessage = (Event)e.a();
-					throw e.m();
+				} catch ( InvalidProtocolBufferException e ) {
+					parsedMessage = (Event)e.getUnfinishedMessage();
+					throw e.unwrapIOException();
 				} finally {
 					if ( parsedMessage != null ) {
 						mergeEvent( parsedMessage );
@@ -1784,14 +1786,13 @@ public final class EventProto
 				return this;
 			}
 
-			@Override
-			public com.google.protobuf.b_2.a_2 mergeFrom_9( k_2 in, x_2 xerp ) throws IOException
+			public AbstractMessage.Builder mergeFrom_9( CodedInputStream in, ExtensionRegistryLite xerp ) throws IOException
 			{
 				return mergeFrom_13( in, xerp );
 			}
 
 			@Override
-			public Builder mergeFrom( k_2 in, x_2 xerp ) throws IOException
+			public Builder mergeFrom( CodedInputStream in, ExtensionRegistryLite xerp ) throws IOException
 			{
 				return mergeFrom_13( in, xerp );
 			}
@@ -1813,9 +1814,9 @@ public final class EventProto
 			}
 
 			public Event.DeviceInfo deviceInfo_ = null;
-			public f2_2<Event.DeviceInfo,
+			public SingleFieldBuilderV3<Event.DeviceInfo,
 					Event.DeviceInfo.Builder,
-					Object> deviceInfoBuilder_;
+					MessageOrBuilder> deviceInfoBuilder_;
 			
 			public Builder setDeviceInfo( Event.DeviceInfo value )
 			{
@@ -1824,7 +1825,7 @@ public final class EventProto
 					deviceInfo_ = value;
 					onChanged();
 				} else {
-					deviceInfoBuilder_.j( value );
+					deviceInfoBuilder_.setMessage( value );
 				}
 				return this;
 			}
@@ -1888,44 +1889,44 @@ public final class EventProto
 				return this;
 			}
 
-			public l2_2 timestamp_ = null;
-			public f2_2<l2_2,
-					l2_2.b_2,
-					Object> timestampBuilder_;
+			public Timestamp timestamp_ = null;
+			public SingleFieldBuilderV3<Timestamp,
+					Timestamp.Builder,
+					TimestampOrBuilder> timestampBuilder_;
 			
-			public Builder setTimestamp( l2_2 value )
+			public Builder setTimestamp( Timestamp value )
 			{
 				if ( timestampBuilder_ == null ) {
 					Objects.requireNonNull( value );
 					timestamp_ = value;
 					onChanged();
 				} else {
-					timestampBuilder_.j( value );
+					timestampBuilder_.setMessage( value );
 				}
 				return this;
 			}
 
-			public x0_2< String, String> stringTags_;
+			public MapField< String, String> stringTags_;
 
-			public final x0_2< String, String> internalGetMutableStringTags()
+			public final MapField< String, String> internalGetMutableStringTags()
 			{
 				onChanged();
 				if ( stringTags_ == null )
-					stringTags_ = x0_2.q( StringTagsDefaults.stringTagsEntry );
-				if ( !stringTags_.n() )
-					stringTags_ = stringTags_.g();
+					stringTags_ = MapField.newMapField( StringTagsDefaults.stringTagsEntry );
+				if ( !stringTags_.isMutable() )
+					stringTags_ = stringTags_.copy();
 				return stringTags_;
 			}
 
-			public x0_2< String, Integer> intTags_;
+			public MapField< String, Integer> intTags_;
 
-			public final x0_2< String, Integer> internalGetMutableIntTags()
+			public final MapField< String, Integer> internalGetMutableIntTags()
 			{
 				onChanged();
 				if ( intTags_ == null )
-					intTags_ = x0_2.q( IntTagsDefaults.intTagsEntry );
-				if ( !intTags_.n() )
-					intTags_ = intTags_.g();
+					intTags_ = MapField.newMapField( IntTagsDefaults.intTagsEntry );
+				if ( !intTags_.isMutable() )
+					intTags_ = intTags_.copy();
 				return intTags_;
 			}
 
@@ -1966,19 +1967,18 @@ public final class EventProto
 			return defaultInstance;
 		}
 
-		@Override
-		public g1_2 getDefaultInstanceForType_2()
+		public MessageLite getDefaultInstanceForType_2()
 		{
 			return defaultInstance;
 		}
 
 		public static final Event defaultInstance;
 
-		public static final u1_2<Event> PARSER = new c_2<Event>()
+		public static final Parser<Event> PARSER = new AbstractParser<Event>()
 		{
 			@Override
-			public Event parsePartialFrom( k_2 in,
-					x_2 xerp ) throws m0_2
+			public Event parsePartialFrom( CodedInputStream in,
+					ExtensionRegistryLite xerp ) throws InvalidProtocolBufferException
 			{
 				return new Event( in, xerp );
 			}

@@ -41,7 +41,47 @@ public final class EventProtos {
       configurationEventFieldAccessorTable;
 
   static {
-    String[] descriptorData = {""};
+    String[] descriptorData = {
+      "\n\022event_protos.proto\022\tanalytics\032\022action_" +
+      "enums.proto\032\024platform_enums.proto\032\037googl" +
+      "e/protobuf/timestamp.proto\"\326\003\n\rLineItemE" +
+      "vent\022*\n\"configuration_response_instance_" +
+      "id\030\001 \001(\t\022\016\n\006app_id\030\002 \001(\t\022%\n\010platform\030\003 \001" +
+      "(\0162\023.analytics.Platform\022\022\n\nad_unit_id\030\004 " +
+      "\001(\t\022\024\n\014waterfall_id\030\005 \001(\t\022\024\n\014line_item_i" +
+      "d\030\006 \001(\t\022\025\n\rad_network_id\030\007 \001(\t\022)\n\006action" +
+      "\030\010 \001(\0162\031.analytics.LineItemAction\022\026\n\016con" +
+      "fig_version\030\t \001(\t\022\027\n\017waterfall_event\030\n \001" +
+      "(\t\022-\n\ttimestamp\030\013 \001(\0132\032.google.protobuf." +
+      "Timestamp\022\022\n\nsession_id\030\014 \001(\t\022\023\n\013sdk_ver" +
+      "sion\030\r \001(\t\022\024\n\014load_call_id\030\016 \001(\t\022(\n\nusag" +
+      "e_type\030\017 \001(\0162\024.analytics.UsageType\022\027\n\017in" +
+      "stallation_id\030\020 \001(\t\"\377\002\n\016WaterfallEvent\022*" +
+      "\n\"configuration_response_instance_id\030\001 \001" +
+      "(\t\022\016\n\006app_id\030\002 \001(\t\022%\n\010platform\030\003 \001(\0162\023.a" +
+      "nalytics.Platform\022\022\n\nad_unit_id\030\004 \001(\t\022\024\n" +
+      "\014waterfall_id\030\005 \001(\t\022*\n\006action\030\006 \001(\0162\032.an" +
+      "alytics.WaterfallAction\022\026\n\016config_versio" +
+      "n\030\007 \001(\t\022\025\n\rad_unit_event\030\010 \001(\t\022-\n\ttimest" +
+      "amp\030\t \001(\0132\032.google.protobuf.Timestamp\022\022\n" +
+      "\nsession_id\030\n \001(\t\022\023\n\013sdk_version\030\013 \001(\t\022\024" +
+      "\n\014load_call_id\030\014 \001(\t\022\027\n\017installation_id\030" +
+      "\r \001(\t\"\236\002\n\013AdUnitEvent\022\016\n\006app_id\030\001 \001(\t\022%\n" +
+      "\010platform\030\002 \001(\0162\023.analytics.Platform\022\022\n\n" +
+      "ad_unit_id\030\003 \001(\t\022\'\n\006action\030\004 \001(\0162\027.analy" +
+      "tics.AdUnitAction\022\024\n\014waterfall_id\030\005 \001(\t\022" +
+      "-\n\ttimestamp\030\006 \001(\0132\032.google.protobuf.Tim" +
+      "estamp\022\022\n\nsession_id\030\007 \001(\t\022\023\n\013sdk_versio" +
+      "n\030\010 \001(\t\022\024\n\014load_call_id\030\t \001(\t\022\027\n\017install" +
+      "ation_id\030\n \001(\t\"\203\002\n\022ConfigurationEvent\022\016\n" +
+      "\006app_id\030\001 \001(\t\022%\n\010platform\030\002 \001(\0162\023.analyt" +
+      "ics.Platform\022/\n\006action\030\003 \001(\0162\037.analytics" +
+      ".InitializationAction\022\024\n\014waterfall_id\030\004 " +
+      "\001(\t\022-\n\ttimestamp\030\005 \001(\0132\032.google.protobuf" +
+      ".Timestamp\022\022\n\nsession_id\030\006 \001(\t\022\023\n\013sdk_ve" +
+      "rsion\030\007 \001(\t\022\027\n\017installation_id\030\010 \001(\tB\030\n\t" +
+      "analyticsB\013EventProtosb\006proto3"
+    };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
@@ -54,38 +94,38 @@ public final class EventProtos {
     Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new Descriptors.FileDescriptor[] {
-          ActionEnums.descriptor, PlatformEnums.descriptor, TimestampProto.getDescriptor(), },
+          ActionEnums.getDescriptor(), PlatformEnums.getDescriptor(), TimestampProto.getDescriptor(), },
         assigner);
     lineItemEventDescriptor =
       descriptor.getMessageTypes().get(0);
     lineItemEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         lineItemEventDescriptor,
-        new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "", "WaterfallId", "LineItemId",
-            "AdNetworkId", "Action", "ConfigVersion", "", "Timestamp", "SessionId", "SdkVersion", "LoadCallId",
+        new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "AdUnitId", "WaterfallId", "LineItemId",
+            "AdNetworkId", "Action", "ConfigVersion", "WaterfallEvent", "Timestamp", "SessionId", "SdkVersion", "LoadCallId",
             "UsageType", "InstallationId", });
     waterfallEventDescriptor =
       descriptor.getMessageTypes().get(1);
     waterfallEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         waterfallEventDescriptor,
-        new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "", "WaterfallId", "Action",
-            "ConfigVersion", "", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "InstallationId", });
+        new String[] { "ConfigurationResponseInstanceId", "AppId", "Platform", "AdUnitId", "WaterfallId", "Action",
+            "ConfigVersion", "AdUnitEvent", "Timestamp", "SessionId", "SdkVersion", "LoadCallId", "InstallationId", });
     adUnitEventDescriptor =
       descriptor.getMessageTypes().get(2);
     adUnitEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         adUnitEventDescriptor,
-        new String[] { "AppId", "Platform", "", "Action", "", "Timestamp", "SessionId", "SdkVersion",
+        new String[] { "AppId", "Platform", "AdUnitId", "Action", "WaterfallId", "Timestamp", "SessionId", "SdkVersion",
             "LoadCallId", "InstallationId", });
     configurationEventDescriptor =
       descriptor.getMessageTypes().get(3);
     configurationEventFieldAccessorTable = new
       GeneratedMessageV3.FieldAccessorTable(
         configurationEventDescriptor,
-        new String[] { "AppId", "Platform", "Action", "", "Timestamp", "SessionId", "SdkVersion", "InstallationId", });
-    Descriptors.FileDescriptor actionEnumsDescriptor = ActionEnums.descriptor;
-    Descriptors.FileDescriptor platformEnumsDescriptor = PlatformEnums.descriptor;
+        new String[] { "AppId", "Platform", "Action", "WaterfallId", "Timestamp", "SessionId", "SdkVersion", "InstallationId", });
+    Descriptors.FileDescriptor actionEnumsDescriptor = ActionEnums.getDescriptor();
+    Descriptors.FileDescriptor platformEnumsDescriptor = PlatformEnums.getDescriptor();
     TimestampProto.getDescriptor();
   }
 
