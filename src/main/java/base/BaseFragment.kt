@@ -24,69 +24,69 @@ import com.miletix.base.wallpaper.presentation.MainViewModel
 
 import app.ui.WallpaperUtils
 
-import i2.q_2
+import com.bumptech.glide.load.engine.GlideException
 
-import r1.a_2
+import androidx.viewbinding.ViewBinding
 
-import y2.e_2
+import com.bumptech.glide.request.RequestListener
 
-import z2.h_2
+import com.bumptech.glide.request.target.Target
 
 import kotlinx.coroutines.launch
 
-open class BaseFragment<VB : a_2>(
-    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> a_2
+open class BaseFragment<VB : ViewBinding>(
+    private val onBindView: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 ) : Fragment() {
 
-    private var binding: VB?=null
+    private var _binding: VB?=null
 
-    fun getBinding():VB{
-        // Throws if called before onCreateView sets binding or after u0 clears it.
-        return binding!!
+    val binding: VB get() {
+        // Throws if read before onCreateView sets it or after onDestroyView clears it.
+        return _binding!!
     }
 
     private val viewModel: MainViewModel by activityViewModels()
 
     fun hasPermission(permission: String): Boolean {
         // A result of 0 counts as granted.
-        return androidx.core.content.a_2.a(requireContext(), permission) == 0
+        return androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission) == 0
     }
-    override fun I0() {
-        super.I0()
+    override fun onStart() {
+        super.onStart()
         onStartFragment()
     }
     open fun onStartFragment(){}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listeners and observers run after initViews, so they can rely on views it has prepared.
-        initViews()
+        // Listeners and observers run after setupViews, so they can rely on views it has prepared.
+        setupViews()
         initListeners()
-        initObservers()
+        observeData()
     }
-    open fun initViews() = Unit
-    open fun initObservers() = Unit
+    open fun setupViews() = Unit
+    open fun observeData() = Unit
     open fun initListeners() = Unit
-    protected fun loadImage(
+    protected fun loadImages(
         imageLoading: ImageView,
         imageView: ImageView,
         imageUrl: String
     ) {
         Glide.with(requireActivity())
             .load(imageUrl)
-            .c0(R.drawable.bg_image_loading_placeholder)
-            .m(R.drawable.bg_image_loading_placeholder)
-            .d()
-            .b0(WallpaperUtils.getPreviewWidth(), WallpaperUtils.getPreviewHeight())
-            .r0(ImageLoadListener(imageLoading))
+            .placeholder(R.drawable.bg_image_loading_placeholder)
+            .error(R.drawable.bg_image_loading_placeholder)
+            .centerCrop()
+            .override(WallpaperUtils.getPreviewWidth(), WallpaperUtils.getPreviewHeight())
+            .listener(ImageLoadListener(imageLoading))
             .into(imageView)
     }
 
-    class ImageLoadListener(private val imagePreLoading: ImageView) : e_2<Drawable> {
-        override fun b(
-            e: q_2?,
+    class ImageLoadListener(private val imagePreLoading: ImageView) : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any,
-            target: h_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             WallpaperUtils.animateImageVisibility(imagePreLoading, true)
@@ -94,10 +94,10 @@ open class BaseFragment<VB : a_2>(
             return false
         }
 
-        override fun a(
+        override fun onResourceReady(
             resource: Drawable?,
             model: Any,
-            target: h_2<Drawable>,
+            target: Target<Drawable>,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -106,7 +106,7 @@ open class BaseFragment<VB : a_2>(
         }
     }
 
-    fun runRepeatOnLifecycle(action: suspend () -> Unit) {
+    fun launchOnLifecycle(action: suspend () -> Unit) {
         lifecycleScope.launch {
             // Runs action each time the view lifecycle reaches STARTED and cancels it below
             // STARTED. Call this only while a view exists. Each call adds another repeating job.
@@ -122,8 +122,8 @@ open class BaseFragment<VB : a_2>(
         savedInstanceState: Bundle?
     ): View? {
         @Suppress("UNCHECKED_CAST")
-        binding = onBindView(inflater, container, false) as VB
-        return binding?.a()
+        _binding = onBindView(inflater, container, false) as VB
+        return _binding?.root
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -143,30 +143,30 @@ open class BaseFragment<VB : a_2>(
     ) {
         // Registers a new launcher on every call. Registration must happen before the fragment is
         // created, as it is from onAttach.
-        val requestMultiplePermissions = registerForActivityResult(l.b_2()) { result ->
+        val requestMultiplePermissions = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) { result ->
             onPermissionResult(result)
         }
-        requestMultiplePermissions.a(
+        requestMultiplePermissions.launch(
             permissions
         )
     }
 
-    override fun n0(savedInstanceState: Bundle?) {
-        super.n0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Back presses finish the whole activity instead of going to earlier fragments. The
         // callback is removed with this fragment's lifecycle.
         val backCallback = object : OnBackPressedCallback(true) {
-            override fun b() {
+            override fun handleOnBackPressed() {
                 requireActivity().finish()
             }
         }
-        requireActivity().c().a(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
-    override fun u0() {
-        super.u0()
-        // Releases the views so they are not kept after u0.
-        binding = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the views so they are not kept after onDestroyView.
+        _binding = null
     }
 }

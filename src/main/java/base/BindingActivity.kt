@@ -3,13 +3,13 @@ package base
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 
-import r1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingActivity<VB : a_2>(
-    private val onLayoutInflater: (LayoutInflater) -> a_2
-) : c_2() {
+abstract class BindingActivity<VB : ViewBinding>(
+    private val onLayoutInflater: (LayoutInflater) -> ViewBinding
+) : AppCompatActivity() {
 
     lateinit var binding: VB
 
@@ -17,6 +17,6 @@ abstract class BindingActivity<VB : a_2>(
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         binding = onLayoutInflater.invoke(layoutInflater) as VB
-        setContentView(binding.a())
+        setContentView(binding.root)
     }
 }

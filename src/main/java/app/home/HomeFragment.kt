@@ -9,19 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BindingPagingAdapter
 import app.databinding.HomeFragmentBinding
 import app.databinding.WallpaperViewHolderBinding
-import app.model.WallpaperItem
+import app.image.entity.WallpaperItem
 import app.preview.WallpaperPreviewHelper
 import app.ui.MarginItemDecoration
 import app.ui.ViewFader
 import app.ui.WallpaperUtils
+import base.BaseFragment
 import com.miletix.base.wallpaper.presentation.home.HomeViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(
     HomeFragmentBinding::inflate
 ) {
 
@@ -79,7 +80,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(
             viewTypeProvider = { 0 },
             // first: same item, second: same item with unchanged contents
             areItemsSame = { oldItem, newItem ->
-                val isSameId = oldItem.id == newItem.id && oldItem.name == newItem.name
+                val isSameId = oldItem.id == newItem.id && oldItem.title == newItem.title
                 isSameId to (isSameId && oldItem.isFavorite == newItem.isFavorite)
             }
         ) { viewBinding, item, _ ->
@@ -88,25 +89,25 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(
             // the preview's parent to be a FrameLayout.
             val config = binding.imagePreview.layoutParams as FrameLayout.LayoutParams
             config.apply {
-                width = WallpaperUtils.previewWidth
-                height = WallpaperUtils.previewHeight
+                width = WallpaperUtils.getPreviewWidth()
+                height = WallpaperUtils.getPreviewHeight()
             }
 
             // Views are recycled, so the loading indicator restarts on every bind before the new
             // image loads.
             WallpaperUtils.animateImageVisibility(
-                imgView = binding.imageLoading,
-                isAnimate = true
+                imgProgress = binding.imageLoading,
+                isVisible = true
             )
 
-            // Both branches prepend the same decoded prefix. Without a url, the path comes from
-            // fileName via joinFirstTwoParts.
-            if (item.url.isNotEmpty()) {
-                val decode = WallpaperUtils.decodeBase64(item.encodedThumb) + item.url
+            // Both branches prepend the same decoded prefix. Without a nameThumbnail, the name comes
+            // from path via joinFirstTwoParts.
+            if (item.nameThumbnail.isNotEmpty()) {
+                val decode = WallpaperUtils.decodeBase64(item.thumbnail) + item.nameThumbnail
                 loadImages(binding.imageLoading, binding.imagePreview, decode)
             } else {
-                val removePrefix = WallpaperUtils.joinFirstTwoParts(item.fileName)
-                val decode = WallpaperUtils.decodeBase64(item.encodedThumb) + removePrefix
+                val removePrefix = WallpaperUtils.joinFirstTwoParts(item.path)
+                val decode = WallpaperUtils.decodeBase64(item.thumbnail) + removePrefix
                 loadImages(binding.imageLoading, binding.imagePreview, decode)
             }
 

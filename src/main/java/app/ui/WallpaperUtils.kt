@@ -30,7 +30,7 @@ import com.miletix.base.wallpaper.presentation.detail.DetailActivity
 
 import f3.PreferenceDelegate
 
-import v3.ImageMode
+import model.ImageItem
 
 import java.io.IOException
 
@@ -67,7 +67,7 @@ object WallpaperUtils {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         val sAux = "https://play.google.com/store/apps/details?id="
-        val appPackageName = "com.example.wallpaper"
+        val appPackageName = context.packageName
         val shareBody = sAux + appPackageName
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, applicationName)
@@ -165,7 +165,7 @@ object WallpaperUtils {
         return ratio * -0.30769226f + 1.6923077f
     }
 
-    fun openDetailWithTransition(activity:Activity, data:ImageMode){
+    fun openDetailWithTransition(activity:Activity, data:ImageItem){
         val intent = Intent(activity, DetailActivity::class.java)
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity)
 
@@ -294,8 +294,8 @@ object WallpaperUtils {
     }
 
     fun joinFirstTwoParts(codeByte:String):String{
-        codeByte.split(*charArrayOf())
+        codeByte.split(*charArrayOf('_'))
 
-        return codeByte.split(*charArrayOf())[0] + "" + codeByte.split(*charArrayOf())[1]
+        return codeByte.split(*charArrayOf('_'))[0] + "" + codeByte.split(*charArrayOf('_'))[1]
     }
 }

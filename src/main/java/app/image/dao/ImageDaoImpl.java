@@ -4,20 +4,20 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import e1.DataSource;
-import e1.PagingSource;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
 
-import h1.CoroutinesRoom;
-import h1.EntityInsertionAdapter;
-import h1.RoomSQLiteQuery;
-import h1.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.LimitOffsetDataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import k1.CursorUtil;
-import k1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import l1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.image.entity.WallpaperItem;
-import l7.Unit;
-import o7.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -48,44 +48,44 @@ public final class ImageDaoImpl implements ImageDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<WallpaperItem>(database) {
       @Override
-      public void g(SupportSQLiteStatement statement, WallpaperItem value) {
+      public void bind(SupportSQLiteStatement statement, WallpaperItem value) {
         // Parameter positions 1 to 9 follow the column list in the INSERT string below. Reordering
         // one without the other puts values in the wrong columns.
-        statement.R(1, value.getId());
+        statement.bindLong(1, value.getId());
         // The five text fields can be null and get their own branch. id, isFavorite, isDownloaded
         // and date are primitives and are bound directly.
         if (value.getTitle() == null) {
-          statement.y(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getThumbnail() == null) {
-          statement.y(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, value.getThumbnail());
+          statement.bindString(3, value.getThumbnail());
         }
         if (value.getPath() == null) {
-          statement.y(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, value.getPath());
+          statement.bindString(4, value.getPath());
         }
-        statement.R(5, value.getIsFavorite());
-        statement.R(6, value.getIsDownloaded());
-        statement.R(7, value.getDate());
+        statement.bindLong(5, value.getIsFavorite());
+        statement.bindLong(6, value.getIsDownloaded());
+        statement.bindLong(7, value.getDate());
         if (value.getUriDownloaded() == null) {
-          statement.y(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, value.getUriDownloaded());
+          statement.bindString(8, value.getUriDownloaded());
         }
         if (value.getNameThumbnail() == null) {
-          statement.y(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, value.getNameThumbnail());
+          statement.bindString(9, value.getNameThumbnail());
         }
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites the whole row when the id already exists, so every column,
         // including isFavorite and isDownloaded, takes the item's values rather than the stored
         // ones. nullif(?, 0) writes an id of 0 as NULL; any other id is written as given.
@@ -94,28 +94,28 @@ public final class ImageDaoImpl implements ImageDao {
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE from image";
         return query;
       }
     };
     new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE from image WHERE id=?";
         return query;
       }
     };
     this.markDownloadedStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE image SET isDownloaded = 1, uriDownloaded=? WHERE id = ?";
         return query;
       }
     };
     this.favoriteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "UPDATE image SET isFavorite = ? WHERE id = ?";
         return query;
       }
@@ -124,17 +124,17 @@ public final class ImageDaoImpl implements ImageDao {
 
   @Override
   public Object insertImage(final WallpaperItem item, Continuation<? super Unit> arg2) {
-    return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // If h throws, database.B() is skipped, but the finally block still runs database.i().
-        database.e();
+        // If insert throws, setTransactionSuccessful() is skipped, but the finally block still ends the transaction.
+        database.beginTransaction();
         try {
-          insertionAdapter.h(item);
-          database.B();
+          insertionAdapter.insert(item);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, arg2);
@@ -142,25 +142,25 @@ public final class ImageDaoImpl implements ImageDao {
 
   @Override
   public Object setFavorite(final int isFav, final long id, Continuation<? super Unit> arg3) {
-    return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement stmt = favoriteStatement.a();
+        final SupportSQLiteStatement stmt = favoriteStatement.acquire();
         // Position 1 is the new isFavorite value and position 2 is the id, matching the
         // placeholder order in the UPDATE. The value is stored as passed. getFavoriteImages
         // matches only isFavorite = 1, so any other value keeps the row out of that list.
-        stmt.R(1, isFav);
-        stmt.R(2, id);
-        // Binding happens before database.e(). The finally block runs database.i() and then
-        // favoriteStatement.f(stmt), whether execution succeeded or threw.
-        database.e();
+        stmt.bindLong(1, isFav);
+        stmt.bindLong(2, id);
+        // Binding happens before beginTransaction(). The finally block runs endTransaction() and then
+        // favoriteStatement.release(stmt), whether execution succeeded or threw.
+        database.beginTransaction();
         try {
-          stmt.t();
-          database.B();
+          stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
-          favoriteStatement.f(stmt);
+          database.endTransaction();
+          favoriteStatement.release(stmt);
         }
       }
     }, arg3);
@@ -171,24 +171,24 @@ public final class ImageDaoImpl implements ImageDao {
     // There is no ORDER BY, so the order of rows across pages is whatever SQLite returns for the
     // table.
     final String query = "SELECT * FROM image";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.f(query, 0);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
     return new DataSource.Factory<Integer, WallpaperItem>() {
       @Override
-      public LimitOffsetDataSource<WallpaperItem> d() {
+      public LimitOffsetDataSource<WallpaperItem> create() {
         return new LimitOffsetDataSource<WallpaperItem>(database, statement, false, false, "image") {
           @Override
-          protected List<WallpaperItem> o(Cursor cursor) {
+          protected List<WallpaperItem> convertRows(Cursor cursor) {
             // Column positions are resolved by name once, before the row loop. The column order
             // produced by SELECT * therefore does not matter.
-            final int _cursorIndexOfId = CursorUtil.e(cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.e(cursor, "title");
-            final int _cursorIndexOfThumbnail = CursorUtil.e(cursor, "thumbnail");
-            final int _cursorIndexOfPath = CursorUtil.e(cursor, "path");
-            final int _cursorIndexOfIsFavorite = CursorUtil.e(cursor, "isFavorite");
-            final int _cursorIndexOfIsDownloaded = CursorUtil.e(cursor, "isDownloaded");
-            final int _cursorIndexOfDate = CursorUtil.e(cursor, "date");
-            final int _cursorIndexOfUriDownloaded = CursorUtil.e(cursor, "uriDownloaded");
-            final int _cursorIndexOfNameThumbnail = CursorUtil.e(cursor, "nameThumbnail");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            final int _cursorIndexOfUriDownloaded = CursorUtil.getColumnIndexOrThrow(cursor, "uriDownloaded");
+            final int _cursorIndexOfNameThumbnail = CursorUtil.getColumnIndexOrThrow(cursor, "nameThumbnail");
             // The list is sized to the row count, so it does not have to grow while it is filled.
             final List<WallpaperItem> _result = new ArrayList<WallpaperItem>(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -240,35 +240,35 @@ public final class ImageDaoImpl implements ImageDao {
           }
         };
       }
-    }.a().invoke();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
   public Object markDownloaded(final long id, final String uri, Continuation<? super Unit> arg3) {
-    return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement stmt = markDownloadedStatement.a();
+        final SupportSQLiteStatement stmt = markDownloadedStatement.acquire();
         // A null uri is stored as NULL, yet the UPDATE still sets isDownloaded to 1. Such a row
         // appears in getDownloadedImages with no uriDownloaded.
         if (uri == null) {
-          stmt.y(1);
+          stmt.bindNull(1);
         } else {
-          stmt.o(1, uri);
+          stmt.bindString(1, uri);
         }
         // The id takes position 2 because it fills the WHERE placeholder, which comes after
         // uriDownloaded. An id with no matching row changes nothing.
-        stmt.R(2, id);
-        database.e();
+        stmt.bindLong(2, id);
+        database.beginTransaction();
         try {
-          stmt.t();
-          database.B();
+          stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          // Same order as in setFavorite: database.i() first, then
-          // markDownloadedStatement.f(stmt), on both success and exception.
-          database.i();
-          markDownloadedStatement.f(stmt);
+          // Same order as in setFavorite: endTransaction() first, then
+          // markDownloadedStatement.release(stmt), on both success and exception.
+          database.endTransaction();
+          markDownloadedStatement.release(stmt);
         }
       }
     }, arg3);
@@ -279,23 +279,23 @@ public final class ImageDaoImpl implements ImageDao {
     // Only rows whose isFavorite is exactly 1 are returned, while setFavorite stores whatever int
     // it is given.
     final String query = "SELECT * FROM image WHERE isFavorite = 1";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.f(query, 0);
-    return CoroutinesRoom.a(this.database, false, new String[]{"image"}, new Callable<List<WallpaperItem>>() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+    return CoroutinesRoom.createFlow(this.database, false, new String[]{"image"}, new Callable<List<WallpaperItem>>() {
       @Override
       public List<WallpaperItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
           // Same mapping as the paging reader. Positions are resolved once, text columns are
           // null-checked, and numeric columns are read directly.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfThumbnail = CursorUtil.e(_cursor, "thumbnail");
-          final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "isDownloaded");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-          final int _cursorIndexOfUriDownloaded = CursorUtil.e(_cursor, "uriDownloaded");
-          final int _cursorIndexOfNameThumbnail = CursorUtil.e(_cursor, "nameThumbnail");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUriDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uriDownloaded");
+          final int _cursorIndexOfNameThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "nameThumbnail");
           final List<WallpaperItem> _result = new ArrayList<WallpaperItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WallpaperItem _item;
@@ -349,9 +349,9 @@ public final class ImageDaoImpl implements ImageDao {
 
       @Override
       protected void finalize() {
-        // The same statement object is used by every run of call(). It is passed to E() only here,
+        // The same statement object is used by every run of call(). It is released only here,
         // when the callable itself is finalized, not after each query.
-        statement.E();
+        statement.release();
       }
     });
   }
@@ -361,21 +361,21 @@ public final class ImageDaoImpl implements ImageDao {
     // Only rows whose isDownloaded is exactly 1 are returned. markDownloaded always writes 1, but
     // insertImage writes whatever the item holds.
     final String query = "SELECT * FROM image WHERE isDownloaded = 1";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.f(query, 0);
-    return CoroutinesRoom.a(this.database, false, new String[]{"image"}, new Callable<List<WallpaperItem>>() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+    return CoroutinesRoom.createFlow(this.database, false, new String[]{"image"}, new Callable<List<WallpaperItem>>() {
       @Override
       public List<WallpaperItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfThumbnail = CursorUtil.e(_cursor, "thumbnail");
-          final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
-          final int _cursorIndexOfIsFavorite = CursorUtil.e(_cursor, "isFavorite");
-          final int _cursorIndexOfIsDownloaded = CursorUtil.e(_cursor, "isDownloaded");
-          final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-          final int _cursorIndexOfUriDownloaded = CursorUtil.e(_cursor, "uriDownloaded");
-          final int _cursorIndexOfNameThumbnail = CursorUtil.e(_cursor, "nameThumbnail");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfUriDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "uriDownloaded");
+          final int _cursorIndexOfNameThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "nameThumbnail");
           final List<WallpaperItem> _result = new ArrayList<WallpaperItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WallpaperItem _item;
@@ -428,8 +428,8 @@ public final class ImageDaoImpl implements ImageDao {
 
       @Override
       protected void finalize() {
-        // As in getFavoriteImages, E() runs only on finalization, not once per query.
-        statement.E();
+        // As in getFavoriteImages, release() runs only on finalization, not once per query.
+        statement.release();
       }
     });
   }

@@ -8,16 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.WallpaperListAdapter
 import app.databinding.DownloadFragmentBinding
 import app.databinding.WallpaperViewHolderBinding
-import app.model.WallpaperItem
+import app.image.entity.WallpaperItem
 import app.preview.WallpaperPreviewHelper
 import app.ui.ContentSource
 import app.ui.MarginItemDecoration
 import app.ui.ViewFader
 import app.ui.WallpaperUtils
+import base.BaseFragment
 import com.miletix.base.wallpaper.presentation.download.DownloadViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-class DownloadFragment : BindingFragment<DownloadFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class DownloadFragment : Hilt_DownloadFragment<DownloadFragmentBinding>(
     DownloadFragmentBinding::inflate
 ) {
 
@@ -32,8 +35,8 @@ class DownloadFragment : BindingFragment<DownloadFragmentBinding>(
             getViewType = { 0 },
             // Returns (same item, same contents)
             areItemsTheSame = { oldItem, newItem ->
-                val idSame = oldItem.id == newItem.id && oldItem.kind == newItem.kind
-                val contentSame = idSame && oldItem.checked == newItem.checked
+                val idSame = oldItem.id == newItem.id && oldItem.title == newItem.title
+                val contentSame = idSame && oldItem.isFavorite == newItem.isFavorite
                 idSame to contentSame
             },
             onBind = { binding, item, _ ->
@@ -51,12 +54,12 @@ class DownloadFragment : BindingFragment<DownloadFragmentBinding>(
                     loadImages(
                         imageLoading,
                         imagePreview,
-                        WallpaperUtils.decodeBase64(item.thumbUrl) + WallpaperUtils.joinFirstTwoParts(item.fullUrl)
+                        WallpaperUtils.decodeBase64(item.thumbnail) + WallpaperUtils.joinFirstTwoParts(item.path)
                     )
                     // Rebinding replaces the listener, so a click always opens the item most
                     // recently bound to this holder.
                     WallpaperUtils.setSafeClickListener(imagePreview) {
-                        WallpaperUtils.openDetailWithTransition(requireActivity(), WallpaperPreviewHelper.toPreview(item))
+                        WallpaperUtils.openDetailWithTransition(requireActivity(), WallpaperPreviewHelper.createPreviewItem(item))
                     }
                 }
             }
@@ -67,19 +70,19 @@ class DownloadFragment : BindingFragment<DownloadFragmentBinding>(
     override fun setupViews() {
         with(binding) {
             imvUp.setOnClickListener {
-                binding.listImageDownload.q1(0)
+                binding.listImageDownload.scrollToPosition(0)
             }
             listImageDownload.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3)
-                h(MarginItemDecoration(0, 8, 0, 8))
+                addItemDecoration(MarginItemDecoration(0, 8, 0, 8))
                 adapter = this@DownloadFragment.adapter
                 scheduleLayoutAnimation()
                 // Shows the scroll-to-top button once the list has moved past its first items
-                l(object : RecyclerView.OnScrollListener() {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         val layoutManager = listImageDownload.layoutManager as GridLayoutManager
-                        if (layoutManager.a2() > 11) {
+                        if (layoutManager.findLastVisibleItemPosition() > 11) {
                             ViewFader.fadeIn(binding.imvUp)
                         } else {
                             ViewFader.fadeOut(binding.imvUp)
@@ -92,7 +95,7 @@ class DownloadFragment : BindingFragment<DownloadFragmentBinding>(
     }
 
     override fun observeData() {
-        launchInLifecycle {
+        launchOnLifecycle {
             // collectLatest drops handling of an older list as soon as a newer one arrives.
             viewModel.downloadList.collectLatest { data ->
                 if (data.isNullOrEmpty()) {

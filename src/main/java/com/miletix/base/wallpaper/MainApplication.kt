@@ -1,13 +1,15 @@
 package com.miletix.base.wallpaper
 
 import base.BaseApplication
+import dagger.hilt.android.HiltAndroidApp
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
-class MainApplication : BaseApplication() {
+@HiltAndroidApp(BaseApplication::class)
+class MainApplication : Hilt_MainApplication() {
     /**
      * SupervisorJob keeps one failed child from cancelling the other coroutines in this scope.
      */

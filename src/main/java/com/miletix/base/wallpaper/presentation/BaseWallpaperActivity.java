@@ -3,41 +3,41 @@ package com.miletix.base.wallpaper.presentation;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingActivity;
-import i7.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import main.MainActivityComponent;
-import v7.l_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class BaseWallpaperActivity<VB extends r1.a_2> extends BindingActivity<VB> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseWallpaperActivity<VB extends androidx.viewbinding.ViewBinding> extends BindingActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  BaseWallpaperActivity(l_2<? super LayoutInflater, ? extends r1.a_2> bindingInflater) {
+  BaseWallpaperActivity(Function1<? super LayoutInflater, ? extends androidx.viewbinding.ViewBinding> bindingInflater) {
     super(bindingInflater);
     // Registered from the constructor so inject() is hooked up before the listener can fire.
     addInjectionListener();
   }
 
   private void addInjectionListener() {
-    p(new k.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field keeps one manager per activity without locking
     // on every call.
     if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class BaseWallpaperActivity<VB extends r1.a_2> extends BindingAc
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
@@ -59,13 +59,13 @@ public abstract class BaseWallpaperActivity<VB extends r1.a_2> extends BindingAc
     // activity a MainActivity, or the casts throw.
     if (!injected) {
       injected = true;
-      ((MainActivityComponent) e()).inject((MainActivity) i7.d_2.a(this));
+      ((MainActivityComponent) generatedComponent()).inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public f0_2.b_2 r() {
-    // The default factory from super.r() is passed through g7.a_2.a rather than returned as is.
-    return g7.a_2.a(this, super.r());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is passed through Hilt's activity factory rather than returned as is.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

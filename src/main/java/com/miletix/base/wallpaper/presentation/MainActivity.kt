@@ -23,7 +23,7 @@ class MainActivity : BaseWallpaperActivity<ActivityMainBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Import the bundled wallpapers only until they have been saved once
-        if (!WallpaperUtils.isSaveData2()) {
+        if (!WallpaperUtils.isSaveData) {
             viewModel.loadData(this)
         }
         // Each menu id maps to a page index, so the order of the fragment list below must match

@@ -13,13 +13,16 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import model.WallpaperItem
+import app.image.entity.WallpaperItem
 
-import usecase.WallpaperUseCase
+import com.miletix.base.wallpaper.domain.WallpaperUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import app.ui.WallpaperUtils
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val useCase: WallpaperUseCase,
 ) : ViewModel() {
 
@@ -35,17 +38,17 @@ class MainViewModel(
             val listImage: Array<ImageAsset> = gson.fromJson(jsonFileString, arrayTutorialType)
             listImage.forEach { item ->
                 val itemWallpaper = WallpaperItem(
-                    thumbnailUrl = item.pathThumbnail,
-                    wallpaperUrl = item.pathFull,
-                    dateCreated = System.currentTimeMillis(),
-                    name = item.name,
+                    thumbnail = item.pathThumbnail,
+                    path = item.pathFull,
+                    date = System.currentTimeMillis(),
+                    title = item.name,
                     nameThumbnail = item.nameThumbnail,
                 )
                 useCase.insert(itemWallpaper)
             }
             // The flag is set only after every insert succeeds. If parsing or an insert throws
             // first, the import runs again on the next launch.
-            WallpaperUtils.setSaveData(true)
+            WallpaperUtils.isSaveData = true
         }
 
     }

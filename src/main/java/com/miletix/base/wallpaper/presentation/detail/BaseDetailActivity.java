@@ -3,21 +3,21 @@ package com.miletix.base.wallpaper.presentation.detail;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BindingActivity;
 import detail.DetailActivityComponent;
-import i7.b_2;
-import v7.l_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import kotlin.jvm.functions.Function1;
 
-public abstract class BaseDetailActivity<VB extends r1.a_2> extends BindingActivity<VB> implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseDetailActivity<VB extends androidx.viewbinding.ViewBinding> extends BindingActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
   private boolean injected = false;
 
-  BaseDetailActivity(l_2<? super LayoutInflater, ? extends r1.a_2> bindingInflater) {
+  BaseDetailActivity(Function1<? super LayoutInflater, ? extends androidx.viewbinding.ViewBinding> bindingInflater) {
     super(bindingInflater);
     // Adds the injection listener during construction so it is in place before it can be
     // triggered.
@@ -25,20 +25,20 @@ public abstract class BaseDetailActivity<VB extends r1.a_2> extends BindingActiv
   }
 
   private void addInjectionListener() {
-    p(new k.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Created lazily under componentLock. The volatile field plus the second null check keep a
     // single manager for this activity.
     if (componentManager == null) {
@@ -51,22 +51,22 @@ public abstract class BaseDetailActivity<VB extends r1.a_2> extends BindingActiv
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
-    // Runs once per instance. It needs e() to be a DetailActivityComponent and this activity a
+    // Runs once per instance. It needs the component to be a DetailActivityComponent and this activity a
     // DetailActivity, or a ClassCastException is thrown.
     if (!injected) {
       injected = true;
-      ((DetailActivityComponent) e()).inject((DetailActivity) i7.d_2.a(this));
+      ((DetailActivityComponent) generatedComponent()).inject((DetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public f0_2.b_2 r() {
-    // Wraps the superclass factory through g7.a_2.a instead of exposing it directly.
-    return g7.a_2.a(this, super.r());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass factory through Hilt's activity factory instead of exposing it directly.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -35,6 +35,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.OnSetWallpaperListener
 import dialog.SetWallpaperDialog
+import javax.inject.Inject
 import model.ImageItem
 
 class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater),
@@ -43,6 +44,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
     private var imageItem: ImageItem? = null
     var bitmap: Bitmap? = null
     private var controlsVisible = false
+    @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private val imageSize = Point()
     private val displaySize = Point()
@@ -127,7 +129,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         }
     }
 
-    private fun onPermissionResult(result: MutableMap<String, Boolean>) {
+    private fun onPermissionResult(result: Map<String, Boolean>) {
         val permissionsDenied: MutableMap<String, Boolean> =
             LinkedHashMap<String, Boolean>()
         for ((key, value) in result) {
@@ -228,7 +230,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         }
 
         // A finished download is not repeated. The stored path is shown again.
-        if (viewModel.isDownloadComplete) {
+        if (viewModel.downloadComplete) {
             showError(
                 getResources().getString(
                     R.string.image_path_download_success,

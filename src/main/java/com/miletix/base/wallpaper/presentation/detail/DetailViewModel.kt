@@ -12,18 +12,22 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.miletix.base.app.ui.holder
-import com.miletix.base.app.wallpaper.WallpaperSetter
+import android.app.WallpaperManager
+import androidx.core.content.ContextCompat
+import app.ui.getApplication
 import app.ui.WallpaperUtils
 import com.miletix.base.wallpaper.domain.DownloadUseCase
 import com.miletix.base.wallpaper.domain.WallpaperUseCase
-import com.miletix.base.wallpaper.domain.model.WallpaperImage
+import model.ImageItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
-class DetailViewModel(private val useCase: WallpaperUseCase,
+@HiltViewModel
+class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
                       private val downloadUseCase: DownloadUseCase) : ViewModel() {
 
     private var downloading = false
@@ -33,6 +37,13 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
     val progress = MutableLiveData<Int>()
     val completed = MutableLiveData<Boolean>()
     var wallpaperPath = ""
+
+    /** The action a storage permission request was made for, repeated once it is granted. */
+    var repeatAction = ""
+
+    fun saveImageEventName(name: String) {
+        repeatAction = name
+    }
 
     private val quality = 90
 
@@ -78,7 +89,7 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
     private fun registerDownloadReceiver(context: Context) {
         val filter = IntentFilter()
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        context.registerReceiver(downloadReceiver, filter)
+        ContextCompat.registerReceiver(context, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     private fun unregisterDownloadReceiver(context: Context) {
@@ -88,12 +99,12 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
         }
     }
 
-    fun cropAndSetWallpaper(cropBound: RectF, drawableWidth: Int, drawableHeight: Int, destination: Int, bitmap: Bitmap) {
+    fun cropAndSetWallpaper(visibleRect: RectF, width: Int, height: Int, flag: Int, bitmap: Bitmap) {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this coroutine runs on an IO thread, not the main thread.
             progress.postValue(PROCESSING_DATA)
             try {
-                val destBitmap = WallpaperUtils.cropBitmap(cropBound, drawableWidth, drawableHeight, bitmap)
+                val destBitmap = WallpaperUtils.cropBitmap(visibleRect, width, height, bitmap)
                 if (destBitmap != null) {
                     // 2048 is only the starting buffer size; the stream grows to fit the whole
                     // JPEG.
@@ -102,7 +113,7 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
                         val wallpaperData = stream.toByteArray()
                         // If getInstance returns null, the exception is caught below and
                         // PROCESSING_FAILED is posted.
-                        WallpaperSetter.getInstance(holder)!!.setWallpaper(ByteArrayInputStream(wallpaperData), null, true, destination)
+                        WallpaperManager.getInstance(getApplication())!!.setStream(ByteArrayInputStream(wallpaperData), null, true, flag)
                     }
                     progress.postValue(PROCESSING_DONE)
                 } else {
@@ -114,7 +125,7 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
         }
     }
 
-    fun downloadWallpaper(image: WallpaperImage, context: Context) {
+    fun downloadWallpaper(image: ImageItem, context: Context) {
         // Only one download runs at a time; the flag is cleared only by the completion broadcast.
         if (downloading) return
         downloading = true
@@ -123,7 +134,7 @@ class DetailViewModel(private val useCase: WallpaperUseCase,
             // The receiver is registered before the download is enqueued, so a completion
             // broadcast that arrives quickly is still received.
             registerDownloadReceiver(context)
-            downloadUseCase.execute(context, Uri.parse(image.path), image.fileName)
+            downloadUseCase.execute(context, Uri.parse(image.url), image.fileName)
         }
 
     }
