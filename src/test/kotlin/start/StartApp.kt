@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import imagehost.ImageHost
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app in its host here: launches the manifest's launcher activity under Robolectric,
- * lets it settle, prints what the screen shows and writes target/screenshots/start.png.
+ * with the stand-in image host running, lets it settle, prints what the screen shows and writes target/screenshots/start.png.
  * Run with: mvn -B test -Dtest=StartApp (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
+        val imageHost = ImageHost.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
@@ -49,11 +51,12 @@ class StartApp {
         val file = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
+        imageHost.stop(0)
     }
 
     private fun describe(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
-        val name = if (view.id ushr 24 != 0) view.resources.getResourceEntryName(view.id) else null
+        val name = if (view.id ushr 24 in 1..0x7f) view.resources.getResourceEntryName(view.id) else null
         val detail = when (view) {
             is TextView -> " \"${view.text}\"" + if (view.isSelected) " (selected)" else ""
             is ImageView -> if (view.drawable != null) " [image]" else " [empty]"

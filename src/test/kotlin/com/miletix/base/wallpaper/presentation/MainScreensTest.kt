@@ -16,6 +16,7 @@ import com.miletix.base.wallpaper.di.AppModule
 import com.miletix.base.wallpaper.presentation.detail.DetailActivity
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import imagehost.ImageHost
 import model.ImageItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +35,13 @@ class MainScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val database: AppDatabase = AppModule.provideDatabase(app)
 
+    private val imageHost = ImageHost.start()
+
     @After
-    fun close() = database.close()
+    fun close() {
+        database.close()
+        imageHost.stop(0)
+    }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -43,7 +49,7 @@ class MainScreensTest {
 
     private fun storeRows(count: Int) = runBlocking {
         repeat(count) {
-            database.dao().insertImage(WallpaperItem(title = "w$it", thumbnail = "ZmlsZTovLy9hbmRyb2lkX2Fzc2V0L3dhbGxwYXBlcnMv",
+            database.dao().insertImage(WallpaperItem(title = "w$it", thumbnail = "aHR0cDovL2xvY2FsaG9zdDo4MDg5L3dhbGxwYXBlcnMv",
                 path = "wallpaper_01.png", date = 1L, nameThumbnail = ""))
         }
         WallpaperUtils.isSaveData = true
@@ -126,8 +132,8 @@ class MainScreensTest {
         assertEquals(DetailActivity::class.java.name, intent.component!!.className)
         val item = intent.getParcelableExtra<ImageItem>("KEY_IMAGE_URL")!!
         assertEquals(2L, item.id)
-        assertEquals("file:///android_asset/wallpapers/wallpaper_02.png", item.url)
-        assertEquals("file:///android_asset/wallpapers/wallpaper02.png", item.thumbUrl)
+        assertEquals("http://localhost:8089/wallpapers/wallpaper_02.png", item.url)
+        assertEquals("http://localhost:8089/wallpapers/wallpaper02.png", item.thumbUrl)
     }
 
     @Test
