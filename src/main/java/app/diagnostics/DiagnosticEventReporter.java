@@ -11,18 +11,18 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import device.SdkVersionProvider;
+import sdkinfo.SdkVersionProvider;
 import device.DeviceDetails;
-import util.AdSourceMapper;
-import util.AppInfo;
-import adapter.AdNetworkInfo;
+import config.AdSourceMapper;
+import config.AppInfo;
+import app.mediation.info.AdapterInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
-import k8.b0_2;
+import okhttp3.Response;
 
 /**
  * Turns each diagnostic callback into one EventProto.Event and posts it to diagnosticsUrl. The on*
@@ -92,7 +92,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
             sdkInstanceId = "00000000-0000-0000-0000-000000000000";
         }
         
-        EventProto.Event.Builder eventBuilder = EventProto.Event.DEFAULT_INSTANCE.toBuilder()
+        EventProto.Event.Builder eventBuilder = EventProto.Event.defaultInstance.toBuilder()
             .setPlatform(platform)
             .setSdkVersion(deviceInfo.getSdkVersion());
        
@@ -110,7 +110,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
                 break;
         }
         
-        EventProto.Event.DeviceInfo mediationDeviceInfo = EventProto.Event.DeviceInfo.DEFAULT_INSTANCE.toBuilder()
+        EventProto.Event.DeviceInfo mediationDeviceInfo = EventProto.Event.DeviceInfo.defaultInstance.toBuilder()
             .setMake(deviceDetails.make)
             .setModel(deviceDetails.model)
             .setApiLevel(String.valueOf(deviceDetails.apiLevel))
@@ -147,13 +147,13 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
             }
             // If every entry was dropped, no string tags are added at all.
             if (stringTags.size() > 0) {
-                eventBuilder.mutableStringTags().m().putAll(stringTags);
+                eventBuilder.internalGetMutableStringTags().getMutableMap().putAll(stringTags);
             }
         }
         
         if (integerTags != null) {
             if (integerTags.size() > 0) {
-                eventBuilder.mutableIntTags().m().putAll(integerTags);
+                eventBuilder.internalGetMutableIntTags().getMutableMap().putAll(integerTags);
             }
         }
         
@@ -179,7 +179,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
                 }
 
                 @Override
-                public void onResponse(b0_2 response) {
+                public void onResponse(Response response) {
                     Logger.fine("Diagnostic Event: " + eventType.toString());
                     // The response is closed after logging; its body is never read.
                     response.close();
@@ -195,7 +195,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
      * for adNetwork, tags is left unchanged. Existing keys with these names are overwritten.
      */
     public final void addAdNetworkInfo(Map<String, String> tags , AdNetwork adNetwork) {
-        AdNetworkInfo info = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(adNetwork);
+        AdapterInfo info = MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(adNetwork);
 
         if (info != null) {
             tags.put("AD_NETWORK_NAME", AdSourceMapper.normalizeName(info.name));
@@ -310,7 +310,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
     
     @Override
-    public void onAdUnitLoadStarted(String appId, PlatformEnums.AdFormat adFormat, String gameId) {
+    public void onAdUnitLoadStarted(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId) {
         EventTypeProto.EventType eventType = null;
         // ordinal 1: rewarded, 2: interstitial; other formats send nothing
         switch (adFormat.ordinal()) {
@@ -327,7 +327,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
 
     @Override
-    public void onAdUnitCreated(String appId, PlatformEnums.AdFormat adFormat, String gameId) {
+    public void onAdUnitCreated(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId) {
         EventTypeProto.EventType eventType = null;
         // ordinal 1: rewarded, 2: interstitial; other formats send nothing
         switch (adFormat.ordinal()) {
@@ -344,7 +344,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
 
     @Override
-    public void onAdUnitLoaded(String appId, PlatformEnums.AdFormat adFormat, String gameId, String
+    public void onAdUnitLoaded(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId, String
         sdkConfigInstanceId, AdNetwork adNetwork, Enums.UsageType usageType, long totalLatencyMs) {
         
         HashMap<String, String> eventTags = new HashMap<>();
@@ -373,7 +373,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
     
     @Override
-    public void onAdUnitLoadFailed(String appId, PlatformEnums.AdFormat adFormat, String gameId, String sdkConfigInstanceId, LoadError error, long totalLatencyMs) {
+    public void onAdUnitLoadFailed(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId, String sdkConfigInstanceId, LoadError error, long totalLatencyMs) {
         HashMap<String, String> eventTags = new HashMap<>();
         // error must be non-null; its toString() becomes ERROR_TYPE.
         eventTags.put("ERROR_TYPE", error.toString());
@@ -417,7 +417,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
 
     @Override
-    public void onAdUnitShow(String appId, PlatformEnums.AdFormat adFormat, String adUnitId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long adUnitLoadedToShowMs) {
+    public void onAdUnitShow(String appId, PlatformEnums.AdUnitFormat adFormat, String adUnitId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long adUnitLoadedToShowMs) {
         
         HashMap<String, String> eventTags = new HashMap<>();
         eventTags.put("USAGE_TYPE", usageTypeName(usageType));
@@ -444,7 +444,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     @Override
     public void onShowFailed(
         String appId,
-        PlatformEnums.AdFormat adFormat,
+        PlatformEnums.AdUnitFormat adFormat,
         String adUnitId,
         String sdkConfigInstanceId,
         String lineItemId,

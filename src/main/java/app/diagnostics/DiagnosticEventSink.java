@@ -38,10 +38,10 @@ public interface DiagnosticEventSink {
      * Ad unit lifecycle callbacks. DiagnosticEventReporter sends them only for rewarded and
      * interstitial formats.
      */
-    void onAdUnitCreated(String appId, PlatformEnums.AdFormat adFormat, String gameId);
-    void onAdUnitLoaded(String appId, PlatformEnums.AdFormat adFormat, String gameId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long startTimeNouS);
-    void onAdUnitLoadFailed(String appId, PlatformEnums.AdFormat adFormat, String gameId, String sdkConfigInstanceId, LoadError errorType, long startTimeNouS);
-    void onAdUnitLoadStarted(String appId, PlatformEnums.AdFormat adFormat, String gameId);
+    void onAdUnitCreated(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId);
+    void onAdUnitLoaded(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long startTimeNouS);
+    void onAdUnitLoadFailed(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId, String sdkConfigInstanceId, LoadError errorType, long startTimeNouS);
+    void onAdUnitLoadStarted(String appId, PlatformEnums.AdUnitFormat adFormat, String gameId);
 
     /**
      * Adapter callbacks. configData entries become string tags, and entries with null or empty
@@ -55,8 +55,8 @@ public interface DiagnosticEventSink {
     void onWaterfallTotalDepth(String appId, String adUnitId, String sdkConfigInstanceId, String waterfallIdTag, int waterfallTotalDepth);
     void onWaterfallLoadedDepth(String appId, String adUnitId, String sdkConfigInstanceId, String waterfallIdTag,  int waterfallTotalDepth, int waterfallLoadedDepth);
 
-    void onAdUnitShow(String appId, PlatformEnums.AdFormat adFormat, String adUnitId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long startTimeNouS);
-    void onShowFailed(String appId, PlatformEnums.AdFormat adFormat, String adUnitId, String sdkConfigInstanceId, String lineItemId, AdNetwork adNetworkType, Enums.UsageType usageType, ShowError errorType);
+    void onAdUnitShow(String appId, PlatformEnums.AdUnitFormat adFormat, String adUnitId, String sdkConfigInstanceId, AdNetwork adNetworkType, Enums.UsageType usageType, long startTimeNouS);
+    void onShowFailed(String appId, PlatformEnums.AdUnitFormat adFormat, String adUnitId, String sdkConfigInstanceId, String lineItemId, AdNetwork adNetworkType, Enums.UsageType usageType, ShowError errorType);
     
     void onGetHbTokenFailed(String appId, String adUnitId, AdNetwork adNetworkType);
     void onRewardedUserRewarded(String appId, String adUnitId, String sdkConfigInstanceId, AdNetwork adNetworkType, String rewardType, String rewardAmount);

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import k8.b0_2;
+import okhttp3.Response;
 
 /**
  * Only defines the completion callback; sending itself lives in HttpEventSender.
@@ -8,6 +8,6 @@ import k8.b0_2;
 public interface EventSender {
     interface SendCallback {
         void onFailure(Exception e);
-        void onResponse(b0_2 response);
+        void onResponse(Response response);
     }
 }

@@ -1,36 +1,36 @@
 package app.diagnostics;
 
-import com.google.protobuf.j0_2;
+import com.google.protobuf.GeneratedMessageV3;
 import com.unity3d.mediation.logger.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k8.a0_2;
-import k8.b0_2;
-import k8.e_2;
-import k8.f_2;
-import k8.w_2;
-import k8.x_2;
-import k8.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Posts serialized protobuf events over HTTP, with one client shared by all calls.
  */
 public class HttpEventSender implements EventSender {
   
-  public final x_2 client = new x_2.a_2().G(true).a();
+  public final OkHttpClient client = new OkHttpClient.Builder().retryOnConnectionFailure(true).build();
 
   /**
    * Blocking send. For a null or empty url it returns null and makes no request, so callers must
    * check the result.
    */
-  public b0_2 postEventSync(j0_2 event, String url, int attempt, long timeoutMillis) throws IOException {
+  public Response postEventSync(GeneratedMessageV3 event, String url, int attempt, long timeoutMillis) throws IOException {
     if (url != null && !url.isEmpty()) {
-      w_2 CONTENT_TYPE = w_2.e("application/protobuf; charset=utf-8");
-      a0_2 body = a0_2.c(event.toByteArray(), CONTENT_TYPE);
-      z_2 request = new z_2.a_2().g(url).e(body).a();
-      return client.C().b(timeoutMillis, TimeUnit.MILLISECONDS).a().D(request).f();
+      MediaType CONTENT_TYPE = MediaType.parse("application/protobuf; charset=utf-8");
+      RequestBody body = RequestBody.create(event.toByteArray(), CONTENT_TYPE);
+      Request request = new Request.Builder().url(url).post(body).build();
+      return client.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build().newCall(request).execute();
     } else {
       Logger.severe("Diagnostic url is null or missing for sending request.");
       return null;
@@ -42,23 +42,23 @@ public class HttpEventSender implements EventSender {
    * request, reaches callback.onFailure on the calling thread. A null url throws
    * NullPointerException from isEmpty().
    */
-  public void postEvent(j0_2 event, String url, SendCallback callback) {
+  public void postEvent(GeneratedMessageV3 event, String url, SendCallback callback) {
     if (url.isEmpty() || url.equals("")) {
       Logger.warning("Url is missing in HttpClient.");
       callback.onFailure(new IllegalArgumentException("Url is missing in HttpClient."));
     } else {
-      w_2 CONTENT_TYPE = w_2.e("application/protobuf; charset=utf-8");
-      a0_2 body = a0_2.c(event.toByteArray(), CONTENT_TYPE);
+      MediaType CONTENT_TYPE = MediaType.parse("application/protobuf; charset=utf-8");
+      RequestBody body = RequestBody.create(event.toByteArray(), CONTENT_TYPE);
       try {
-        z_2 request = new z_2.a_2().g(url).e(body).a();
-        client.D(request).x(new f_2() {
+        Request request = new Request.Builder().url(url).post(body).build();
+        client.newCall(request).enqueue(new Callback() {
           @Override
-          public void a(e_2 call, IOException e) {
+          public void onFailure(Call call, IOException e) {
             callback.onFailure(e);
           }
           
           @Override
-          public void b(e_2 call, b0_2 response) {
+          public void onResponse(Call call, Response response) {
             callback.onResponse(response);
           }
         });

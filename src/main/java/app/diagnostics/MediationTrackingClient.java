@@ -12,12 +12,12 @@ import analytics.ActionEnums;
 import analytics.EventProtos;
 import analytics.PlatformEnums;
 
-import sdk.SdkVersionProvider;
+import sdkinfo.SdkVersionProvider;
 
-import core.AdSourceMapper;
-import core.AppInfo;
+import config.AdSourceMapper;
+import config.AppInfo;
 
-import k8.b0_2;
+import okhttp3.Response;
 
 import kotlin.Unit;
 
@@ -76,20 +76,20 @@ public class MediationTrackingClient implements AdEventTracker {
         String url = baseUrl + "/api/v1/adunitevent";
         // The UUID is set once on the builder and every attempt rebuilds from that builder, so all
         // retries of one event carry the same UUID.
-        EventProtos.AdUnitEvent.AdUnitEventBuilder event = EventProtos.AdUnitEvent.DEFAULT_INSTANCE.toBuilder()
-                .setSessionId(sessionId)
+        EventProtos.AdUnitEvent.Builder event = EventProtos.AdUnitEvent.DEFAULT_INSTANCE.toBuilder()
+                .setAppId(sessionId)
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
                 .setAdUnitId(adUnitId)
                 .setAction(adUnitAction)
-                .setUuid(UUID.randomUUID().toString())
-                .setEventMetadata(AdSourceMapper.eventMetadata())
-                .setBundleId(appInfo.bundleId)
+                .setWaterfallId(UUID.randomUUID().toString())
+                .setTimestamp(AdSourceMapper.currentTimestamp())
+                .setSessionId(appInfo.bundleId)
                 .setSdkVersion(sdkVersionProvider.getSdkVersion())
-                .setWaterfallInstanceId(waterfallInstanceId);
+                .setLoadCallId(waterfallInstanceId);
 
         // A null eventId leaves the field at its proto default.
         if (eventId != null) {
-            event.setEventId(eventId);
+            event.setInstallationId(eventId);
         }
 
         // The tag, made of the action name plus the URL, appears only in retry log lines and in
@@ -99,13 +99,13 @@ public class MediationTrackingClient implements AdEventTracker {
                 adUnitAction.name() + " - " + url,
                 new EventSender.SendCallback() {
                     @Override
-                    public void onResponse(b0_2 response) {
+                    public void onResponse(Response response) {
                         Logger.fine("Ad Unit Tracking Event" + " with adUnitId: " + adUnitId +
                                 ", eventType: " + adUnitAction.name());
 
-                        // Responses failing the N() check go to errorReporter before the response
+                        // Unsuccessful responses go to errorReporter before the response
                         // is closed.
-                        if (!response.N()) {
+                        if (!response.isSuccessful()) {
                             reportResponseError(
                                     MediationTrackingClient.this,
                                     sessionId,
@@ -145,17 +145,17 @@ public class MediationTrackingClient implements AdEventTracker {
             String sessionId, ActionEnums.InitializationAction initializationAction, @Nullable String eventId
     ) {
         String url = baseUrl + "/api/v1/initializationevent";
-        EventProtos.ConfigurationEvent.ConfigurationEventBuilder event = EventProtos.ConfigurationEvent.DEFAULT_INSTANCE.toBuilder()
-                .setSessionId(sessionId)
+        EventProtos.ConfigurationEvent.Builder event = EventProtos.ConfigurationEvent.DEFAULT_INSTANCE.toBuilder()
+                .setAppId(sessionId)
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
                 .setAction(initializationAction)
-                .setUuid(UUID.randomUUID().toString())
-                .setEventMetadata(AdSourceMapper.eventMetadata())
-                .setBundleId(appInfo.bundleId)
+                .setWaterfallId(UUID.randomUUID().toString())
+                .setTimestamp(AdSourceMapper.currentTimestamp())
+                .setSessionId(appInfo.bundleId)
                 .setSdkVersion(sdkVersionProvider.getSdkVersion());
 
         if (eventId != null) {
-            event.setEventId(eventId);
+            event.setInstallationId(eventId);
         }
 
         retryHandler.execute(
@@ -163,11 +163,11 @@ public class MediationTrackingClient implements AdEventTracker {
                 initializationAction.name() + " - " + url,
                 new EventSender.SendCallback() {
                     @Override
-                    public void onResponse(b0_2 response) {
+                    public void onResponse(Response response) {
                         Logger.fine("App Tracking Event" + " with appId: " + sessionId +
                                 ", eventType: " + initializationAction.name());
 
-                        if (!response.N()) {
+                        if (!response.isSuccessful()) {
                             reportResponseError(
                                     MediationTrackingClient.this,
                                     sessionId,
@@ -208,22 +208,22 @@ public class MediationTrackingClient implements AdEventTracker {
         // instanceId is read once for the event and the log lines. The error reports below call
         // getInstanceId() again when the callback runs.
         String instanceId = sdkConfig.getInstanceId();
-        EventProtos.WaterfallEvent.WaterfallEventBuilder event = EventProtos.WaterfallEvent.DEFAULT_INSTANCE.toBuilder()
+        EventProtos.WaterfallEvent.Builder event = EventProtos.WaterfallEvent.DEFAULT_INSTANCE.toBuilder()
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
-                .setEventMetadata(AdSourceMapper.eventMetadata())
-                .setUuid(UUID.randomUUID().toString())
-                .setBundleId(appInfo.bundleId)
-                .setSessionId(sessionId)
+                .setTimestamp(AdSourceMapper.currentTimestamp())
+                .setAdUnitEvent(UUID.randomUUID().toString())
+                .setSessionId(appInfo.bundleId)
+                .setAppId(sessionId)
                 .setAdUnitId(adUnitId)
                 .setAction(waterfallAction)
-                .setMedConfigId2(sdkConfig.getMedConfigId2())
-                .setInstanceId(instanceId)
+                .setConfigVersion(sdkConfig.getMedConfigId2())
+                .setConfigurationResponseInstanceId(instanceId)
                 .setWaterfallId(sdkConfig.getWaterfallId())
                 .setSdkVersion(sdkVersionProvider.getSdkVersion())
-                .setWaterfallInstanceId(waterfallInstanceId);
+                .setLoadCallId(waterfallInstanceId);
 
         if (eventId != null) {
-            event.setEventId(eventId);
+            event.setInstallationId(eventId);
         }
 
         retryHandler.execute(
@@ -231,12 +231,12 @@ public class MediationTrackingClient implements AdEventTracker {
                 waterfallAction.name() + " - " + url,
                 new EventSender.SendCallback() {
                     @Override
-                    public void onResponse(b0_2 response) {
+                    public void onResponse(Response response) {
                         Logger.fine("Waterfall Tracking Event" + ": " + instanceId +
                                 " adUnitId: " + adUnitId +
                                 " eventType: " + waterfallAction.name());
 
-                        if (!response.N()) {
+                        if (!response.isSuccessful()) {
                             reportResponseError(
                                     MediationTrackingClient.this,
                                     sessionId,
@@ -291,25 +291,25 @@ public class MediationTrackingClient implements AdEventTracker {
             platformUsageType = PlatformEnums.UsageType.USAGE_TYPE_HEADER_BIDDER;
         }
 
-        EventProtos.LineItemEvent.LineItemEventBuilder event = EventProtos.LineItemEvent.DEFAULT_INSTANCE.toBuilder()
+        EventProtos.LineItemEvent.Builder event = EventProtos.LineItemEvent.DEFAULT_INSTANCE.toBuilder()
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
-                .setEventMetadata(AdSourceMapper.eventMetadata())
-                .setUuid(UUID.randomUUID().toString())
-                .setBundleId(appInfo.bundleId)
+                .setTimestamp(AdSourceMapper.currentTimestamp())
+                .setWaterfallEvent(UUID.randomUUID().toString())
+                .setSessionId(appInfo.bundleId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
-                .setSessionId(sessionId)
+                .setLineItemId(sessionId)
                 .setAdNetworkId(adNetworkId)
                 .setAction(lineItemAction)
-                .setMedConfigId2(sdkConfig.getMedConfigId2())
-                .setInstanceId(instanceId)
+                .setConfigVersion(sdkConfig.getMedConfigId2())
+                .setConfigurationResponseInstanceId(instanceId)
                 .setWaterfallId(sdkConfig.getWaterfallId())
                 .setSdkVersion(sdkVersionProvider.getSdkVersion())
-                .setWaterfallInstanceId(waterfallInstanceId)
+                .setLoadCallId(waterfallInstanceId)
                 .setUsageType(platformUsageType);
 
         if (eventId != null) {
-            event.setEventId(eventId);
+            event.setInstallationId(eventId);
         }
 
         retryHandler.execute(
@@ -317,13 +317,13 @@ public class MediationTrackingClient implements AdEventTracker {
                 lineItemAction.name() + " - " + url,
                 new EventSender.SendCallback() {
                     @Override
-                    public void onResponse(b0_2 response) {
+                    public void onResponse(Response response) {
                         Logger.fine("Line Item Tracking Event" + ": " + instanceId +
                                 " adUnitId: " + adUnitId +
                                 " adNetworkId: " + adNetworkId +
                                 " eventType: " + lineItemAction.name());
 
-                        if (!response.N()) {
+                        if (!response.isSuccessful()) {
                             reportResponseError(
                                     MediationTrackingClient.this,
                                     appId,
@@ -356,7 +356,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     /**
-     * Passes the response's O() and v() values to onTrackingHttpError unchanged.
+     * Passes the response's message() and code() to onTrackingHttpError unchanged.
      */
     public static void reportResponseError(
             MediationTrackingClient self,
@@ -364,15 +364,15 @@ public class MediationTrackingClient implements AdEventTracker {
             String adUnitId,
             String waterfallInstanceId,
             String url,
-            b0_2 response
+            Response response
     ) {
         self.errorReporter.onTrackingHttpError(
                 sessionId,
                 adUnitId,
                 waterfallInstanceId,
                 url,
-                response.O(),
-                response.v()
+                response.message(),
+                response.code()
         );
     }
 
@@ -403,7 +403,7 @@ public class MediationTrackingClient implements AdEventTracker {
      * method serve as the Function1 that RetryHandler invokes on each attempt.
      */
     private Unit sendAdUnitRequest(
-            EventProtos.AdUnitEvent.AdUnitEventBuilder builder, String url,
+            EventProtos.AdUnitEvent.Builder builder, String url,
             EventSender.SendCallback sendCallback
     ) {
         ((HttpEventSender) transport).postEvent(builder.build(), url, sendCallback);
@@ -414,7 +414,7 @@ public class MediationTrackingClient implements AdEventTracker {
      * Carries the same HttpEventSender cast requirement as sendAdUnitRequest.
      */
     private Unit sendInitializationRequest(
-            EventProtos.ConfigurationEvent.ConfigurationEventBuilder builder, String url,
+            EventProtos.ConfigurationEvent.Builder builder, String url,
             EventSender.SendCallback sendCallback
     ) {
         ((HttpEventSender) transport).postEvent(builder.build(), url, sendCallback);
@@ -422,7 +422,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     private Unit sendLineItemRequest(
-            EventProtos.LineItemEvent.LineItemEventBuilder builder, String url,
+            EventProtos.LineItemEvent.Builder builder, String url,
             EventSender.SendCallback sendCallback
     ) {
         ((HttpEventSender) transport).postEvent(builder.build(), url, sendCallback);
@@ -430,7 +430,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     private Unit sendWaterfallRequest(
-            EventProtos.WaterfallEvent.WaterfallEventBuilder builder, String url,
+            EventProtos.WaterfallEvent.Builder builder, String url,
             EventSender.SendCallback sendCallback
     ) {
         ((HttpEventSender) transport).postEvent(builder.build(), url, sendCallback);

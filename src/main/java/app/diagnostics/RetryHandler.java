@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import b8.f_2;
+import kotlin.ranges.RangesKt;
 
 import com.unity3d.mediation.logger.Logger;
 
@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import w7.a0_2;
-import w7.n_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler with exponential backoff for requests.
@@ -25,7 +25,7 @@ import w7.n_2;
  */
 public final class RetryHandler {
 
-    public static final String TAG = a0_2.b(RetryHandler.class).a();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(RetryHandler.class).getSimpleName();
     public static final long DEFAULT_MAX_WAIT_MS =
             TimeUnit.SECONDS.toMillis(30);
 
@@ -60,9 +60,9 @@ public final class RetryHandler {
             String tag,
             EventSender.SendCallback callback
     ) {
-        n_2.f(request, "request");
-        n_2.f(tag, "tag");
-        n_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The first try runs synchronously on the caller's thread, with attempt 0.
         request.invoke(new RetryingSendCallback(this, request, tag, callback, 0));
     }
@@ -98,7 +98,7 @@ public final class RetryHandler {
         // The wait doubles per attempt in whole seconds: attempt 0 gives 1000 ms, 3 gives 8000 ms,
         // and 5 gives 32000 ms, which is above the 30000 ms default limit.
         long computedWait = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, attempt));
-        long waitTime = f_2.e(computedWait, maxWaitTimeMs);
+        long waitTime = RangesKt.coerceAtMost(computedWait, maxWaitTimeMs);
 
         log("Request failed - attempt[" + attempt + "] " +
                 "tag[" + tag + "] error[" + error + "] retryingIn[" + waitTime + " millis]");

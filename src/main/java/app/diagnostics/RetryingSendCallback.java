@@ -1,8 +1,9 @@
 package app.diagnostics;
 
-import k8.b0_2;
+import okhttp3.Response;
 
-import v7.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the callback for one send attempt and asks the retrier for attempt + 1 on failure; attempt
@@ -11,12 +12,12 @@ import v7.l_2;
 public final class RetryingSendCallback implements EventSender.SendCallback {
 
     public final RetryHandler retrier;
-    public final l_2 request;
+    public final Function1<? super EventSender.SendCallback, Unit> request;
     public final String url;
     public final EventSender.SendCallback delegate;
     public final int attempt;
 
-    public RetryingSendCallback(RetryHandler retrier, l_2 request, String url, EventSender.SendCallback delegate, int attempt) {
+    public RetryingSendCallback(RetryHandler retrier, Function1<? super EventSender.SendCallback, Unit> request, String url, EventSender.SendCallback delegate, int attempt) {
         this.retrier = retrier;
         this.request = request;
         this.url = url;
@@ -30,25 +31,25 @@ public final class RetryingSendCallback implements EventSender.SendCallback {
         retrier.retry(request, url, delegate, attempt + 1, message == null ? "" : message);
 
         // The retry is requested first. The delegate hears of the failure only when
-        // suppressCallback is true.
-        if (this.retrier.suppressCallback) {
+        // suppressFailureCallback is true.
+        if (this.retrier.suppressFailureCallback) {
             delegate.onFailure(e);
         }
     }
 
     @Override
-    public void onResponse(b0_2 response) {
-        if (!response.N()) {
+    public void onResponse(Response response) {
+        if (!response.isSuccessful()) {
             String statusMessage = "";
-            if (response.O().length() > 0) {
-                statusMessage = " - " + response.O();
+            if (response.message().length() > 0) {
+                statusMessage = " - " + response.message();
             }
-            retrier.retry(request, url, delegate, attempt + 1, response.v() + statusMessage);
+            retrier.retry(request, url, delegate, attempt + 1, response.code() + statusMessage);
         }
 
-        // The delegate gets the response when suppressCallback or N() is true; otherwise only the
+        // The delegate gets the response when suppressFailureCallback or isSuccessful() is true; otherwise only the
         // retry runs.
-        if (this.retrier.suppressCallback || response.N()) {
+        if (this.retrier.suppressFailureCallback || response.isSuccessful()) {
             delegate.onResponse(response);
         }
     }

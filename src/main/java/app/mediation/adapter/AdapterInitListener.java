@@ -2,7 +2,7 @@ package app.mediation.adapter;
 
 import android.os.SystemClock;
 
-import app.mediation.signal.AdSourceMapper;
+import config.AdSourceMapper;
 import app.diagnostics.DiagnosticEventSink;
 
 import com.unity3d.mediation.errors.AdapterInitializationError;

@@ -1,8 +1,8 @@
 package app.mediation.adapter;
 
 import app.mediation.info.AdapterInfo;
-import app.mediation.signal.AdSourceMapper;
-import app.mediation.signal.SignalData;
+import config.AdSourceMapper;
+import config.SignalData;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;

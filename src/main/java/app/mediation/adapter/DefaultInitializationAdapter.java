@@ -62,7 +62,7 @@ public class DefaultInitializationAdapter implements InitializationAdapter {
         this.initParameters = initParameters;
         // Data-privacy state is read from the context on each initialize, so it reflects the
         // consent in place at that moment.
-        MediationAdapterConfiguration configuration = new MediationAdapterConfiguration(this.initParameters, DataPrivacy.a(contextHolder.context));
+        MediationAdapterConfiguration configuration = new MediationAdapterConfiguration(this.initParameters, DataPrivacy.getConsentStatuses(contextHolder.context));
         initializationAdapter.initialize(contextHolder.context, listener, configuration);
     }
 }

@@ -10,8 +10,8 @@ public class MainThreadHandler
 {
     public MainThreadHandler()
     {
-        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public final Handler mainHandler;
+    public final Handler handler;
 }

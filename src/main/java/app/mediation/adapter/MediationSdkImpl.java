@@ -68,13 +68,13 @@ public class MediationSdkImpl implements MediationServices {
         // given it.
         diagnosticsTracker =
                 new DiagnosticEventReporter(
-                        "https://events.example/api/v2/diagnostic",
+                        System.getProperty("mediation.diagnosticsUrl", "https://events.example/api/v2/diagnostic"),
                         loggerFactory,
                         adapterRegistryImpl,
                         metricsSink);
         eventTracker =
                 new MediationTrackingClient(
-                        "https://events.example",
+                        System.getProperty("mediation.trackingUrl", "https://events.example"),
                         adapterRegistryImpl,
                         loggerFactory,
                         diagnosticsTracker,
@@ -92,7 +92,7 @@ public class MediationSdkImpl implements MediationServices {
 
         // configStore is the ContextProvider later cast to AdapterContext by
         // SdkInitializer.createAdapter.
-        adapterFactory = new DefaultAdapterRegistry();
+        adapterFactory = new AdapterRegistry2();
         configStore = new AdapterContext(context);
 
         MainThreadHandler handler = new MainThreadHandler();

@@ -120,8 +120,8 @@ public class SdkInitializer implements MediationSdk {
         Objects.requireNonNull(initializationConfiguration);
         // gameId, installationId and the session ID are replaced before the state check, so even a
         // repeated call changes them.
-        gameId = initializationConfiguration.a;
-        installationId = initializationConfiguration.c.get("installation_id");
+        gameId = initializationConfiguration.getGameId();
+        installationId = initializationConfiguration.getOptions().get("installation_id");
 
         diagnosticsTracker.setSessionId(installationId);
 
@@ -129,7 +129,7 @@ public class SdkInitializer implements MediationSdk {
         adapterInitializer = new AdapterInitHandler(gameId, diagnosticsTracker, adapterRegistry);
 
         // Only run initialization code if not already initialized
-        IInitializationListener listener = initializationConfiguration.b;
+        IInitializationListener listener = initializationConfiguration.getInitializationListener();
         // Only the caller that moves UNINITIALIZED to INITIALIZING starts a fetch. A concurrent or
         // later call cannot start a second one.
         if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {

@@ -1,0 +1,8 @@
+package com.unity3d.mediation;
+
+/** Where the SDK's initialization stands. */
+public enum InitializationState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZED
+}

@@ -1,0 +1,6 @@
+package com.unity3d.mediation.errors;
+
+/** Why the SDK failed to initialize. */
+public enum SdkInitializationError {
+    NETWORK_ERROR
+}

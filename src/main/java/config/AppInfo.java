@@ -1,0 +1,11 @@
+package config;
+
+import java.util.UUID;
+
+/**
+ * This run of the SDK: one random id, sent as the events' session id.
+ */
+public final class AppInfo {
+    public final String sessionId = UUID.randomUUID().toString();
+    public final String bundleId = sessionId;
+}
