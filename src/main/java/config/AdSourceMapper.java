@@ -69,6 +69,11 @@ public final class AdSourceMapper {
         return name == null ? null : name.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** The name impression data gives the network an ad came from. */
+    public static String map(AdNetwork adNetwork) {
+        return adNetwork == null ? null : normalizeName(adNetwork.name());
+    }
+
     /** The id tracking events name a network by. */
     public static String toAdNetworkId(AdNetwork adNetwork) {
         return adNetwork == null ? null : adNetwork.name();

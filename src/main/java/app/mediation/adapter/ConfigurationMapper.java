@@ -2,7 +2,7 @@ package app.mediation.adapter;
 
 import app.mediation.data.AdUnitData;
 import app.mediation.data.AdUnitResult;
-import app.mediation.signal.AdSourceMapper;
+import config.AdSourceMapper;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 

@@ -2,9 +2,9 @@ package app.mediation.adapter;
 
 import android.app.Activity;
 
-import app.mediation.data.AdCreator;
-import app.mediation.data.AdFactory;
-import app.mediation.data.AdLoadResult;
+import loading.AdLoader;
+import loading.AdLoaderFactory;
+import loading.LoadState;
 
 import com.unity3d.mediation.ConsentStatus;
 import com.unity3d.mediation.DataPrivacy;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Builds AdCreators that create and load interstitials for one ad network, all tied to the
  * activity given here.
  */
-public class InterstitialAdapterFactory implements AdFactory<IMediationInterstitialAd>
+public class InterstitialAdapterFactory implements AdLoaderFactory<IMediationInterstitialAd>
 {
     public InterstitialAdapterFactory(Activity activity)
     {
@@ -31,14 +31,14 @@ public class InterstitialAdapterFactory implements AdFactory<IMediationInterstit
 
     private void createAd(
             IMediationInterstitialAdapter adapter,
-            AdLoadResult result,
+            LoadState result,
             Map<String, String> parameters)
     {
         // A copy of the parameters, so the adapter configuration does not share the caller's map.
         Map<String, String> params = new HashMap<>(parameters);
         // Consents are read on every ad creation, so each load uses the values current at that
         // moment.
-        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.a(this.activity);
+        Map<DataPrivacyLaw, ConsentStatus> consents = DataPrivacy.getConsentStatuses(this.activity);
 
         MediationAdapterConfiguration adapterConfiguration =
                 new MediationAdapterConfiguration(params, consents);
@@ -51,7 +51,7 @@ public class InterstitialAdapterFactory implements AdFactory<IMediationInterstit
     }
 
     @Override
-    public AdCreator<IMediationInterstitialAd> createCreator(AdNetwork adNetwork)
+    public AdLoader<IMediationInterstitialAd> createLoader(AdNetwork adNetwork)
             throws IllegalArgumentException
     {
         IMediationInterstitialAdapter adapter =

@@ -1,6 +1,6 @@
 package app.mediation.adapter;
 
-import app.mediation.data.AdLoadResult;
+import loading.LoadState;
 
 import com.unity3d.mediation.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAd;
@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitia
 public class InterstitialLoadListener implements IMediationInterstitialLoadListener
 {
     public InterstitialLoadListener(InterstitialAdapterFactory factory,
-                                    AdLoadResult callback,
+                                    LoadState callback,
                                     IMediationInterstitialAd interstitialAd)
     {
         this.callback = callback;
@@ -34,9 +34,9 @@ public class InterstitialLoadListener implements IMediationInterstitialLoadListe
     public void onFailed(AdapterLoadError adapterLoadError, String error)
     {
         // Failures go to AdLoadResult.fail with the adapter's error and message unchanged.
-        callback.fail(adapterLoadError, error);
+        callback.onFailed(adapterLoadError, error);
     }
 
-    public final AdLoadResult callback;
+    public final LoadState callback;
     public final IMediationInterstitialAd interstitialAd;
 }

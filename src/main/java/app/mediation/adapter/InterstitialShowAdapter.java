@@ -40,7 +40,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
     public final AdNetwork adNetwork;
     public final String auctionId;
     public final String placementId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean isPaid;
     public final SdkConfig adapterFeed;
     public final String sessionId;
@@ -57,7 +57,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
      * @param eventTracker Handler of diagnostics events for an attempted show of the provided interstitialAd.
      */
     public InterstitialShowAdapter(InterstitialAd interstitialAd, IInterstitialAdShowListener showListener, AdEventTracker trackingListener,
-                                   DiagnosticEventSink eventTracker, String adUnitId, AdNetwork adNetwork, String auctionId, String placementId, ImpressionData.a_2 impressionData, SdkConfig adapterFeed,
+                                   DiagnosticEventSink eventTracker, String adUnitId, AdNetwork adNetwork, String auctionId, String placementId, ImpressionData.Builder impressionData, SdkConfig adapterFeed,
                                    boolean isPaid, String sessionId, Enums.UsageType usageType, String requestId, Activity activity) {
         this.interstitialAd = interstitialAd;
         this.showListener = showListener;
@@ -90,10 +90,10 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
         // into impressionData before reporting. So each impression carries its own values, and a
         // second impression overwrites the first.
         if (isPaid) {
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
 
-            // impressionData.b() is read on the UI thread, after the writes above on this thread.
+            // impressionData.build() is read on the UI thread, after the writes above on this thread.
             activity.runOnUiThread(this::reportPaidImpression);
         }
         else {
@@ -113,7 +113,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
     public void onClosed() {
         // The state goes to UNLOADED before the close callback is queued, so the listener already
         // sees the ad as unloaded.
-        interstitialAd.o.a(AdState.UNLOADED);
+        interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(this::notifyClosed);
         trackingListener.onShowFailedEvent(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
     }
@@ -124,7 +124,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
     @Override
     public void onFailed(ShowError error, String message) {
         // A failed show also leaves the ad UNLOADED, the same as a normal close.
-        interstitialAd.o.a(AdState.UNLOADED);
+        interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(() -> this.notifyFailedShow(error, message));
         // Failures go to the diagnostics sink rather than the tracking listener used by the other
         // events.
@@ -156,11 +156,11 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
 
     private void reportImpression() {
         // Unpaid impressions are published with null data. Only paid ones include impressionData.
-        ImpressionEventPublisher.a(auctionId, null);
+        ImpressionEventPublisher.publish(auctionId, null);
     }
 
     private void reportPaidImpression() {
-        ImpressionEventPublisher.a(auctionId, impressionData.b());
+        ImpressionEventPublisher.publish(auctionId, impressionData.build());
     }
 
     private void notifyFailedShow(ShowError error, String message) {

@@ -38,7 +38,7 @@ public class RewardedAdLoader implements AdLoaderFactory<IMediationRewardedAd> {
         // adData is copied so that the configuration owns a separate map from the caller's.
         var adDataMap = new HashMap<>(adData);
         // Consent data is read on every load, not when the loader is created.
-        var consentData = DataPrivacy.a(activity);
+        var consentData = DataPrivacy.getConsentStatuses(activity);
 
         MediationAdapterConfiguration adConfig = new MediationAdapterConfiguration(adDataMap, consentData);
 

@@ -41,7 +41,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
     public final AdNetwork adNetwork;
     public final String placementId;
     public final String auctionId;
-    public final ImpressionData.a_2 impressionData;
+    public final ImpressionData.Builder impressionData;
     public final boolean isPaid;
     public final SdkConfig adapterFeed;
     public final String sessionId;
@@ -59,7 +59,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
      */
     public RewardedShowAdapter(RewardedAd rewardedAd, IRewardedAdShowListener showListener, AdEventTracker trackingListener,
                                DiagnosticEventSink eventTracker, String adUnitId, AdNetwork adNetwork, String placementId, String auctionId,
-                               ImpressionData.a_2 impressionData, SdkConfig adapterFeed, boolean isPaid, String sessionId, Enums.UsageType usageType,
+                               ImpressionData.Builder impressionData, SdkConfig adapterFeed, boolean isPaid, String sessionId, Enums.UsageType usageType,
                                String requestId, Activity activity) {
         this.rewardedAd = rewardedAd;
         this.showListener = showListener;
@@ -91,10 +91,10 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
         // Paid impressions get a new random UUID string and the current epoch-millis time written
         // into impressionData before reporting. A repeated impression overwrites them.
         if (isPaid) {
-            impressionData.d = UUID.randomUUID().toString();
-            impressionData.q = String.valueOf(new Date().getTime());
+            impressionData.impressionId = UUID.randomUUID().toString();
+            impressionData.timestamp = String.valueOf(new Date().getTime());
 
-            // impressionData.b() is read on the UI thread, after the writes above.
+            // impressionData.build() is read on the UI thread, after the writes above.
             activity.runOnUiThread(this::reportPaidImpression);
         }
         else {
@@ -113,7 +113,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
     public void onClosed() {
         // The state goes to UNLOADED before the close callback is queued, so the listener already
         // sees the ad as unloaded.
-        rewardedAd.o.a(AdState.UNLOADED);
+        rewardedAd.adStateManager.setState(AdState.UNLOADED);
         activity.runOnUiThread(this::notifyClosed);
         trackingListener.onShowFailedEvent(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
     }
@@ -124,7 +124,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
     @Override
     public void onFailed(ShowError error, String message) {
         // A failed show leaves the ad UNLOADED, the same as a close.
-        rewardedAd.o.a(AdState.UNLOADED);
+        rewardedAd.adStateManager.setState(AdState.UNLOADED);
         activity.runOnUiThread(() -> this.notifyFailedShow(error, message));
         eventTracker.onShowFailed(
                 auctionId,
@@ -184,11 +184,11 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
 
     private void reportImpression() {
         // Impressions here are published under placementId. Unpaid ones carry null data.
-        ImpressionEventPublisher.a(placementId, null);
+        ImpressionEventPublisher.publish(placementId, null);
     }
 
     private void reportPaidImpression() {
-        ImpressionEventPublisher.a(placementId, impressionData.b());
+        ImpressionEventPublisher.publish(placementId, impressionData.build());
     }
 
     private void notifyFailedShow(ShowError error, String message) {

@@ -26,23 +26,23 @@ import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAd;
 
-import loader.RewardedPreloader;
+import preload.RewardedPreloader;
 
 import request.AdLoader;
-import request.AdUnitData;
-import request.AdUnitResult;
-import request.LoadCallback;
-import request.LoadRequestHandler;
+import app.mediation.data.AdUnitData;
+import app.mediation.data.AdUnitResult;
+import loading.LoadCallback;
+import loading.LoadRequestHandler;
 
 import state.AdStateManager;
 
-import signal.AdSourceMapper;
-import signal.ConfigFetcher;
-import signal.SignalData;
+import config.AdSourceMapper;
+import config.ConfigFetcher;
+import config.SignalData;
 
-import version.SdkVersionProvider;
+import sdkinfo.SdkVersionProvider;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -138,7 +138,7 @@ public class InterstitialAd {
         this.adapterRegistry = Objects.requireNonNull(adapterRegistry);
         this.interstitialLoader = Objects.requireNonNull(interstitialLoader);
         this.metricsReporter = Objects.requireNonNull(metricsReporter);
-        this.metricsReporter.sendAdCreated(getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
+        this.metricsReporter.onAdUnitCreated(getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
         this.deviceInfo = Objects.requireNonNull(deviceInfo);
         // Each ad object owns its own state, so separate instances for the same ad unit id do not
         // share load or show state.
@@ -188,8 +188,8 @@ public class InterstitialAd {
             // Each load attempt gets a fresh request id. It is shared by every event of that
             // attempt and later by the show events.
             requestId.set(UUID.randomUUID().toString());
-            eventReporter.trackLoadRequested(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
-            metricsReporter.sendLoadStarted(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
+            eventReporter.onRewardGranted(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+            metricsReporter.onAdUnitLoadStarted(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
             // The adapter list is read on the calling thread before the background task is queued.
             ArrayList<SignalData> signalDataObjects = adapterRegistry.getAdapters();
             // Loading and preloading are queued as two separate tasks, and the load result does
@@ -212,8 +212,8 @@ public class InterstitialAd {
      */
     public AdState getAdState() {
         // This throws if the state holder has no state, so the returned value is never null.
-        Object state = adStateHolder.adState.get();
-        Preconditions.checkNotNull(state, "adState.get()");
+        Object state = adStateHolder.state.get();
+        Intrinsics.checkNotNullExpressionValue(state, "adState.get()");
 
         return (AdState) state;
     }
@@ -229,7 +229,7 @@ public class InterstitialAd {
         }
 
         if (adStateHolder.canShow()) {
-            eventReporter.trackShowRequested(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onLoadSucceeded(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
             if (mediationAd.get() != null) {
                 InterstitialShowAdapter showAdapter = new InterstitialShowAdapter(
                         this,
@@ -248,12 +248,12 @@ public class InterstitialAd {
                         sdk.getInstallationId(),
                         activity);
                 mediationAd.get().show(activity, showAdapter);
-                metricsReporter.sendShowStarted(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, adUnitConfig.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedTime);
+                metricsReporter.onAdUnitShow(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, adUnitConfig.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedTime);
                 loadedTime = 0;
             } else {
                 // canShow() allowed the show but no ad is held. The state is reset to UNLOADED,
                 // the listener gets AD_NOT_LOADED, and a new load can begin.
-                metricsReporter.sendShowFailed(
+                metricsReporter.onShowFailed(
                         sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, adUnitConfig.get().getInstanceId(),
                         adNetworkInstanceId.get(), adNetwork.get(), usageType.get(), ShowError.AD_NOT_LOADED);
                 adStateHolder.setState(AdState.UNLOADED);
@@ -292,7 +292,7 @@ public class InterstitialAd {
                 throw new AdapterException("Requested Ad Unit has incorrect format.");
             }
 
-            eventReporter.trackConfigurationReceived(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onCloseEvent(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             // This is stored before onConfigurationLoaded because that method reads
             // this.adUnitConfig for waterfall tracking and the load call. show() also relies on it
             // being non-null once an ad is loaded.
@@ -307,7 +307,7 @@ public class InterstitialAd {
             activity.runOnUiThread(() -> notifyNetworkError(loadListener, e));
             Logger.severe("Exception raised while retrieving the Ad Unit Configuration: " + e);
             // no configuration was received, so the empty instance id is reported
-            metricsReporter.sendLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", NETWORK_ERROR, loadStartTime);
+            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", NETWORK_ERROR, loadStartTime);
             // The start time is cleared once its duration has been reported, so a later failure
             // cannot reuse it.
             loadStartTime = 0;
@@ -315,7 +315,7 @@ public class InterstitialAd {
             adStateHolder.setState(AdState.UNLOADED);
             activity.runOnUiThread(() -> notifyUnknownError(loadListener));
             Logger.severe("Unknown error occurred while making load request in ad unit: ", e);
-            metricsReporter.sendLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", UNKNOWN, loadStartTime);
+            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", UNKNOWN, loadStartTime);
             loadStartTime = 0;
         }
     }
@@ -337,7 +337,7 @@ public class InterstitialAd {
                                        Sdk.ConfigurationResponse configurationResponse,
                                        SdkConfig adUnitConfig) {
         impressionData.adUnitId = adUnitId;
-        impressionData.version = deviceInfo.getVersion();
+        impressionData.sdkVersion = deviceInfo.getSdkVersion();
         impressionData.country = configurationResponse.getIsoCountryCode();
         ImpressionData.Builder builder = impressionData.setAdUnitFormat(configurationResponse.getAdUnit().getAdUnitFormat());
         builder.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
@@ -346,7 +346,7 @@ public class InterstitialAd {
         // runs.
         impressionReportingEnabled = configurationResponse.getEnableImpressionReporting();
         AdUnitData adUnitData = new ConfigurationMapper(configurationResponse).build();
-        eventReporter.trackWaterfallStarted(
+        eventReporter.onWaterfallLoaded(
                 this.adUnitConfig.get(),
                 sdk.getGameId(),
                 adUnitId,
@@ -357,18 +357,18 @@ public class InterstitialAd {
         LoadCallback<IMediationInterstitialAd> adLoadCallback = new LoadCallback<IMediationInterstitialAd>() {
             @Override
             public void onLoadFailed(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
-                eventReporter.trackAdapterLoadFailed(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+                eventReporter.onLoadFailed(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
             }
 
             @Override
             public void onShowSucceeded(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
-                eventReporter.trackAdapterShowSucceeded(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+                eventReporter.onShowSucceeded(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
             }
 
             @Override
-            public void onAdUnitLoadFailed(LoadError loadError, String message) {
-                eventReporter.trackAdUnitLoadFailed(adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
-                metricsReporter.sendLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), loadError, loadStartTime);
+            public void onFailed(LoadError loadError, String message) {
+                eventReporter.onWaterfallCreated(adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+                metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), loadError, loadStartTime);
                 adStateHolder.setState(AdState.UNLOADED);
                 activity.runOnUiThread(() -> notifyFailedLoad(loadListener, loadError, message));
                 loadStartTime = 0;
@@ -383,22 +383,22 @@ public class InterstitialAd {
                 InterstitialAd.this.adNetworkInstanceId.set(adNetworkInstanceId);
                 InterstitialAd.this.adNetwork.set(adNetwork);
                 InterstitialAd.this.usageType.set(usageType);
-                impressionData.networkLogoUrl = adUnitResult.networkLogoUrl;
-                // networkImpressionRevenue is in micros, so 1500000 becomes "1.5". toPlainString
+                impressionData.lineItemName = adUnitResult.lineItemName;
+                // pubRevPerImpressionInMicros is in micros, so 1500000 becomes "1.5". toPlainString
                 // keeps small values such as 1 micro out of exponent notation.
-                impressionData.revenue = BigDecimal.valueOf(adUnitResult.networkImpressionRevenue / 1000000.0).toPlainString();
-                impressionData.revenueInMicros = String.valueOf(adUnitResult.networkImpressionRevenue);
-                impressionData.adSourceName = AdSourceMapper.map(adUnitResult.impressionRevenueData);
+                impressionData.revenue = BigDecimal.valueOf(adUnitResult.pubRevPerImpressionInMicros / 1000000.0).toPlainString();
+                impressionData.revenueMicros = String.valueOf(adUnitResult.pubRevPerImpressionInMicros);
+                impressionData.adSourceName = AdSourceMapper.map(adUnitResult.adNetwork);
                 impressionData.lineItemId = adUnitResult.lineItemId;
-                impressionData.mediaUrl = adUnitResult.mediaUrl;
-                impressionData.mediaFormat = adUnitResult.mediaFormat.getValueDescriptor().g();
+                impressionData.currency = adUnitResult.pubRevCurrency;
+                impressionData.precision = adUnitResult.pubRevAccuracy.getValueDescriptor().getName();
                 impressionData.adSourceInstance = result.getAdSourceInstance();
-                impressionData.fullStackName = adUnitResult.fullStackName.getValueDescriptor().g();
+                impressionData.lineItemPriority = adUnitResult.lineItemPriorityType.getValueDescriptor().getName();
                 adStateHolder.setState(AdState.LOADED);
 
                 activity.runOnUiThread(() -> notifyLoaded(loadListener));
-                eventReporter.trackAdapterLoaded(adNetworkInstanceId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
-                metricsReporter.sendLoadSucceeded(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), adNetwork, InterstitialAd.this.usageType.get(), loadStartTime);
+                eventReporter.onClickEvent(adNetworkInstanceId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+                metricsReporter.onAdUnitLoaded(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), adNetwork, InterstitialAd.this.usageType.get(), loadStartTime);
                 loadStartTime = 0;
                 // The load completion time is kept so that show() can report the time from load to
                 // show.
@@ -433,10 +433,10 @@ public class InterstitialAd {
         try {
             // The request event is tracked before the fetch, so a failure always follows a
             // matching request event.
-            eventReporter.trackConfigurationRequested(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onLoadStarted(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             return configurationFetcher.fetch(gameId, adUnitId, packageName, signalDataObjects, dataPrivacyList, sdk.getInstallationId());
         } catch (IOException e) {
-            eventReporter.trackConfigurationFailed(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onDismissed(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             throw new AdapterException("Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
         }
     }

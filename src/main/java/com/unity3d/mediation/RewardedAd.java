@@ -28,14 +28,14 @@ import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAd;
 
 import preload.RewardedPreloader;
 
-import loading.AdUnitData;
-import loading.AdUnitResult;
+import app.mediation.data.AdUnitData;
+import app.mediation.data.AdUnitResult;
 import loading.LoadCallback;
 import loading.LoadRequestHandler;
 
 import state.AdStateManager;
 
-import versioning.SdkVersionProvider;
+import sdkinfo.SdkVersionProvider;
 
 import config.AdSourceMapper;
 import config.ConfigFetcher;
@@ -50,7 +50,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import w7.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewarded Ad solution from the Mediation SDK.
@@ -226,7 +226,7 @@ public class RewardedAd {
 
   public AdState getAdState() {
     AdState state = adStateManager.state.get();
-    n_2.b(state, "adState.get()");
+    Intrinsics.checkNotNullExpressionValue(state, "adState.get()");
     return state;
   }
 
@@ -284,7 +284,7 @@ public class RewardedAd {
         packageName,
         adapterSignals,
         listener,
-        DataPrivacy.getUserConsents(activity));
+        DataPrivacy.getConsentStatuses(activity));
   }
 
   /**
@@ -375,7 +375,7 @@ public class RewardedAd {
     // waterfall runs; the per-ad fields are filled in onLoaded.
     impressionData.adUnitId = adUnitId;
     impressionData.sdkVersion = sdkVersionProvider.getSdkVersion();
-    impressionData.isoCountryCode = adUnitResponse.getIsoCountryCode();
+    impressionData.country = adUnitResponse.getIsoCountryCode();
     impressionData.setAdUnitFormat(adUnitResponse.getAdUnit().getAdUnitFormat());
     impressionData.adUnitName = adUnitResponse.getAdUnit().getAdUnitName();
     impressionData.instanceId = sdkConfig.getInstanceId();
@@ -406,19 +406,19 @@ public class RewardedAd {
         adapterFeed.set(feed);
         RewardedAd.this.adNetwork.set(adNetwork);
         RewardedAd.this.usageType.set(usageType);
-        impressionData.placementId = info.placementId;
+        impressionData.lineItemName = info.lineItemName;
         // priceMicros is divided by one million; toPlainString avoids exponent notation, e.g.
         // 1250000 gives "1.25" and 50 gives "0.000050".
-        impressionData.price = BigDecimal.valueOf(info.priceMicros / 1E6).toPlainString();
-        impressionData.priceMicros = String.valueOf(info.priceMicros);
-        impressionData.adSourceType = AdSourceMapper.map(info.adSourceType);
-        impressionData.auctionId = info.auctionId;
-        impressionData.usageType = info.usageType;
+        impressionData.revenue = BigDecimal.valueOf(info.pubRevPerImpressionInMicros / 1E6).toPlainString();
+        impressionData.revenueMicros = String.valueOf(info.pubRevPerImpressionInMicros);
+        impressionData.adSourceName = AdSourceMapper.map(info.adNetwork);
+        impressionData.lineItemId = info.lineItemId;
+        impressionData.currency = info.pubRevCurrency;
         // This overwrites the format that was set from the configuration response with the one
         // reported for the loaded ad.
-        impressionData.adUnitFormat = info.adUnitFormat.getValueDescriptor().g();
+        impressionData.precision = info.pubRevAccuracy.getValueDescriptor().getName();
         impressionData.adSourceInstance = mediationRewardedAd.getAdSourceInstance();
-        impressionData.adNetwork = info.adNetworkType.getValueDescriptor().g();
+        impressionData.lineItemPriority = info.lineItemPriorityType.getValueDescriptor().getName();
         adStateManager.setState(AdState.LOADED);
         // Run on Main thread
         activity.runOnUiThread(() -> notifyLoaded(listener));

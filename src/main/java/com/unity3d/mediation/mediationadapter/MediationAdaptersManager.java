@@ -1,5 +1,8 @@
 package com.unity3d.mediation.mediationadapter;
 
+import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAdapter;
+
 import app.mediation.info.AdapterInfo;
 
 /**
@@ -15,6 +18,16 @@ public final class MediationAdaptersManager {
     /** @throws IllegalArgumentException when the network ships no initialization adapter */
     public IMediationInitializationAdapter getInitializationAdapterForAdNetwork(AdNetwork adNetwork) {
         return create(adNetwork, "InitializationAdapter", IMediationInitializationAdapter.class);
+    }
+
+    /** @throws IllegalArgumentException when the network ships no interstitial adapter */
+    public IMediationInterstitialAdapter getInterstitialAdAdapterForAdNetwork(AdNetwork adNetwork) {
+        return create(adNetwork, "InterstitialAdapter", IMediationInterstitialAdapter.class);
+    }
+
+    /** @throws IllegalArgumentException when the network ships no rewarded adapter */
+    public IMediationRewardedAdapter getRewardedAdAdapterForAdNetwork(AdNetwork adNetwork) {
+        return create(adNetwork, "RewardedAdapter", IMediationRewardedAdapter.class);
     }
 
     /** The network's name and versions, or null when it ships no initialization adapter. */
