@@ -9,9 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.unity3d.mediation.errors.AdapterLoadError;
+import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 abstract class StandInAd {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -27,31 +29,30 @@ abstract class StandInAd {
         placement = placementId == null ? "" : placementId;
     }
 
-    interface LoadOutcome {
-        void loaded();
-
-        void failed(AdapterLoadError error, String message);
-    }
-
-    final void load(LoadOutcome outcome) {
+    final void load(Runnable onLoaded, BiConsumer<AdapterLoadError, String> onFailed) {
         MAIN.post(() -> {
             if (!StandInNetwork.isStarted()) {
-                outcome.failed(AdapterLoadError.NO_FILL, "The network was not started.");
+                onFailed.accept(AdapterLoadError.NO_FILL, "The network was not started.");
             } else if (placement.isEmpty() || placement.equals("empty")) {
-                outcome.failed(AdapterLoadError.NO_FILL, "No ad for placement '" + placement + "'.");
+                onFailed.accept(AdapterLoadError.NO_FILL, "No ad for placement '" + placement + "'.");
             } else {
                 loaded = true;
-                outcome.loaded();
+                onLoaded.run();
             }
         });
     }
 
-    /** True the first time a loaded ad is shown. */
-    final boolean startShow() {
-        if (!loaded || shown) {
-            return false;
-        }
-        shown = true;
-        return true;
+    /** Runs the steps of a show the first time a loaded ad is shown; otherwise it fails. */
+    final void show(BiConsumer<ShowError, String> onFailed, Runnable... steps) {
+        MAIN.post(() -> {
+            if (!loaded || shown) {
+                onFailed.accept(ShowError.AD_NOT_LOADED, "The ad is not loaded or was shown already.");
+                return;
+            }
+            shown = true;
+            for (Runnable step : steps) {
+                step.run();
+            }
+        });
     }
 }

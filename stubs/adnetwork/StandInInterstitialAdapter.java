@@ -6,8 +6,6 @@ package adnetwork;
 
 import android.app.Activity;
 
-import com.unity3d.mediation.errors.AdapterLoadError;
-import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialAdapter;
@@ -27,31 +25,12 @@ public final class StandInInterstitialAdapter implements IMediationInterstitialA
 
         @Override
         public void load(IMediationInterstitialLoadListener listener) {
-            load(new LoadOutcome() {
-                @Override
-                public void loaded() {
-                    listener.onLoaded();
-                }
-
-                @Override
-                public void failed(AdapterLoadError error, String message) {
-                    listener.onFailed(error, message);
-                }
-            });
+            load(listener::onLoaded, listener::onFailed);
         }
 
         @Override
         public void show(Activity activity, IMediationInterstitialShowListener listener) {
-            MAIN.post(() -> {
-                if (!startShow()) {
-                    listener.onFailed(ShowError.AD_NOT_LOADED, "The ad is not loaded or was shown already.");
-                    return;
-                }
-                listener.onShown();
-                listener.onImpression();
-                listener.onClicked();
-                listener.onClosed();
-            });
+            show(listener::onFailed, listener::onShown, listener::onImpression, listener::onClicked, listener::onClosed);
         }
 
         @Override

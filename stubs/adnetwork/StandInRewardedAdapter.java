@@ -7,8 +7,6 @@ package adnetwork;
 
 import android.app.Activity;
 
-import com.unity3d.mediation.errors.AdapterLoadError;
-import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationReward;
 import com.unity3d.mediation.mediationadapter.rewarded.IMediationRewardedAd;
@@ -29,42 +27,24 @@ public final class StandInRewardedAdapter implements IMediationRewardedAdapter {
 
         @Override
         public void load(IMediationRewardedLoadListener listener) {
-            load(new LoadOutcome() {
-                @Override
-                public void loaded() {
-                    listener.onLoaded();
-                }
-
-                @Override
-                public void failed(AdapterLoadError error, String message) {
-                    listener.onFailed(error, message);
-                }
-            });
+            load(listener::onLoaded, listener::onFailed);
         }
 
         @Override
         public void show(Activity activity, IMediationRewardedShowListener listener) {
-            MAIN.post(() -> {
-                if (!startShow()) {
-                    listener.onFailed(ShowError.AD_NOT_LOADED, "The ad is not loaded or was shown already.");
-                    return;
+            IMediationReward reward = new IMediationReward() {
+                @Override
+                public String getAmount() {
+                    return parameters.get("reward_amount");
                 }
-                listener.onShown();
-                listener.onImpression();
-                listener.onClicked();
-                listener.onUserRewarded(new IMediationReward() {
-                    @Override
-                    public String getAmount() {
-                        return parameters.get("reward_amount");
-                    }
 
-                    @Override
-                    public String getType() {
-                        return parameters.get("reward_type");
-                    }
-                });
-                listener.onClosed();
-            });
+                @Override
+                public String getType() {
+                    return parameters.get("reward_type");
+                }
+            };
+            show(listener::onFailed, listener::onShown, listener::onImpression, listener::onClicked,
+                    () -> listener.onUserRewarded(reward), listener::onClosed);
         }
 
         @Override

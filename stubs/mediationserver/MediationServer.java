@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class MediationServer {
@@ -94,7 +95,7 @@ public final class MediationServer {
     private void answer(HttpExchange exchange, Answer answer) throws IOException {
         String path = exchange.getHttpContext().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
-        received.computeIfAbsent(path, p -> new ArrayList<>()).add(new Received(body, System.currentTimeMillis()));
+        received.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(new Received(body, System.currentTimeMillis()));
         AtomicInteger failing = failures.get(path);
         int code = 200;
         byte[] reply = new byte[0];

@@ -1,26 +1,26 @@
 package connection
 
-import okhttp3.Route as d0_2
+import okhttp3.Route
 
 class FailedRouteTracker {
     /**
      * Every access is synchronized on this instance, and the set ignores a route that is already
      * recorded.
      */
-    private val failedRoutes: MutableSet<d0_2> = LinkedHashSet()
+    private val failedRoutes: MutableSet<Route> = LinkedHashSet()
 
     @Synchronized
-    fun removeFailedRoute(route: d0_2) {
+    fun removeFailedRoute(route: Route) {
         failedRoutes.remove(route)
     }
 
     @Synchronized
-    fun addFailedRoute(failedRoute: d0_2) {
+    fun addFailedRoute(failedRoute: Route) {
         failedRoutes.add(failedRoute)
     }
 
     @Synchronized
-    fun containsFailedRoute(route: d0_2): Boolean {
+    fun containsFailedRoute(route: Route): Boolean {
         return failedRoutes.contains(route)
     }
 }

@@ -50,9 +50,11 @@ class MediationAdsTest {
     private fun start(servers: MediationServers = MediationServers()): MediationServers {
         this.servers = servers
         ImpressionEventPublisher.subscribe(impressionListener)
-        Mediation.initialize(app, InitializationConfiguration("game-1", null, mapOf("installation_id" to "install-1")))
+        initializeSdk()
         return servers
     }
+
+    private fun initializeSdk() = Mediation.initialize(app, InitializationConfiguration("game-1", null, mapOf("installation_id" to "install-1")))
 
     private fun initialized(servers: MediationServers) =
         servers.await { (MediationSdkImpl.instance as MediationSdkImpl).getSdk().state == InitializationState.INITIALIZED }
@@ -170,9 +172,14 @@ class MediationAdsTest {
     @Test
     fun aFailedInitializationFailsTheLoadWithSdkNotInitialized() {
         val servers = MediationServers()
-        servers.server.failNext(MediationServer.INITIALIZATION, 1, 500)
+        servers.server.failNext(MediationServer.INITIALIZATION, 2, 500)
         start(servers)
-        loadInterstitial("interstitial-unit")
+        val ad = InterstitialAd(activity, "interstitial-unit")
+        ad.load(interstitialLoad)
+        // A load waits for the initialization under way, or, when that already failed, for the next
+        // one: either way it hears of a failed initialization.
+        initializeSdk()
+        servers.await { events.isNotEmpty() }
         assertEquals(listOf("failed:SDK_NOT_INITIALIZED"), events)
     }
 

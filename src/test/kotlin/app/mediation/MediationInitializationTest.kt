@@ -58,7 +58,7 @@ class MediationInitializationTest {
         val outcome = Outcome()
         initialize(outcome)
         val queued = Outcome().also { sdk().getSdk().addInitializationListener(it) }
-        servers.await { outcome.calls.isNotEmpty() && servers.diagnostics().contains("ADAPTER_INIT_SUCCESS") && trackedInitializationActions(servers.server).size == 2 }
+        servers.await { outcome.calls.isNotEmpty() && servers.diagnostics().size == 3 && trackedInitializationActions(servers.server).size == 2 }
 
         assertEquals(listOf("complete"), outcome.calls)
         assertEquals(listOf("complete"), queued.calls)
@@ -69,8 +69,9 @@ class MediationInitializationTest {
         val bidder = sdk().adapterRegistry.adapters.single()
         assertEquals(Enums.AdNetworkName.STAND_IN, bidder.adNetwork)
         assertTrue(bidder.token.startsWith("stand-in-app:"))
-        assertEquals(listOf("MEDIATION_INIT_CALLED", "ADAPTER_INIT_CALLED", "ADAPTER_INIT_SUCCESS"), servers.diagnostics())
-        assertEquals(listOf("INITIALIZE_CALLED", "INITIALIZE_SUCCESS"), trackedInitializationActions(servers.server))
+        // Events are posted asynchronously, so they may arrive in any order.
+        assertEquals(listOf("ADAPTER_INIT_CALLED", "ADAPTER_INIT_SUCCESS", "MEDIATION_INIT_CALLED"), servers.diagnostics().sorted())
+        assertEquals(listOf("INITIALIZE_CALLED", "INITIALIZE_SUCCESS"), trackedInitializationActions(servers.server).sorted())
     }
 
     @Test
@@ -79,10 +80,9 @@ class MediationInitializationTest {
         servers.server.failNext(MediationServer.INITIALIZATION, 1, 503)
         val first = Outcome()
         initialize(first)
-        servers.await { first.calls.isNotEmpty() && servers.diagnostics().contains("FAILED_TO_INITIALIZE_SDK") }
+        servers.await { first.calls.isNotEmpty() && servers.diagnostics().containsAll(listOf("FAILED_TO_INITIALIZE_SDK", "INSTANTIATION_SERVICE_HTTP_ERROR")) }
         assertEquals(listOf("failed:NETWORK_ERROR"), first.calls)
         assertEquals(InitializationState.UNINITIALIZED, sdk().getSdk().state)
-        assertTrue(servers.diagnostics().contains("INSTANTIATION_SERVICE_HTTP_ERROR"))
         servers.await { trackedInitializationActions(servers.server).contains("INITIALIZE_FAILED") }
 
         val second = Outcome()
@@ -100,7 +100,7 @@ class MediationInitializationTest {
         val servers = MediationServers(data).also { servers = it }
         val outcome = Outcome()
         initialize(outcome)
-        servers.await { outcome.calls.isNotEmpty() && trackedInitializationActions(servers.server).size == 2 }
+        servers.await { outcome.calls.isNotEmpty() && trackedInitializationActions(servers.server).size == 2 && servers.diagnostics().isNotEmpty() }
         Thread.sleep(300)
         assertEquals(listOf("MEDIATION_INIT_CALLED"), servers.diagnostics())
     }
