@@ -2,6 +2,5 @@ package com.unity3d.mediation.errors;
 
 /** Why an ad failed to show. */
 public enum ShowError {
-    AD_NOT_LOADED,
-    AD_NETWORK_ERROR
+    AD_NOT_LOADED
 }
