@@ -1,7 +1,7 @@
 /*
  * Stand-in for the wallpaper image host that the bundled data file's URLs point at, which cannot be
- * had here. A small HTTP server on localhost that serves the app's bundled placeholder images
- * (src/main/assets/wallpapers) under /wallpapers/, so Glide and the system downloader can fetch them.
+ * had here. A small HTTP server on localhost that serves its own placeholder images
+ * (stubs/imagehost/wallpapers) under /wallpapers/, so Glide and the system downloader can fetch them.
  */
 package imagehost
 
@@ -14,7 +14,7 @@ object ImageHost {
     /** The port the data file's URL prefix names. */
     const val PORT = 8089
 
-    fun start(root: File = File("src/main/assets/wallpapers")): HttpServer =
+    fun start(root: File = File("stubs/imagehost/wallpapers")): HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0).apply {
             createContext("/wallpapers/") { exchange ->
                 val file = File(root, exchange.requestURI.path.removePrefix("/wallpapers/"))

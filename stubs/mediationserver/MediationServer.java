@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mediation SDK's servers, which cannot be had here: the configuration service
  * (it answers initialization and ad unit configuration requests from the data files of its data
- * folder: initialization.textproto and adunits/<ad unit id>.textproto), and the diagnostics and
+ * folder: games/<game id>.textproto and adunits/<ad unit id>.textproto), and the diagnostics and
  * tracking endpoints (it records every event it receives). A small HTTP server on 127.0.0.1.
  */
 package mediationserver;
@@ -53,10 +53,9 @@ public final class MediationServer {
     public MediationServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext(INITIALIZATION, exchange -> answer(exchange, body -> {
-            Sdk.InitializationRequest.parseFrom(body);
-            return read("initialization.textproto", Sdk.InitializationResponse.newBuilder());
-        }));
+        server.createContext(INITIALIZATION, exchange -> answer(exchange, body ->
+                read("games/" + Sdk.InitializationRequest.parseFrom(body).getGameId() + ".textproto",
+                        Sdk.InitializationResponse.newBuilder())));
         server.createContext(CONFIGURATION, exchange -> answer(exchange, body ->
                 read("adunits/" + Sdk.ConfigurationRequest.parseFrom(body).getAdUnitId() + ".textproto",
                         Sdk.ConfigurationResponse.newBuilder())));

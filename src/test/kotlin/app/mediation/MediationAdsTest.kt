@@ -54,7 +54,7 @@ class MediationAdsTest {
         return servers
     }
 
-    private fun initializeSdk() = Mediation.initialize(app, InitializationConfiguration("game-1", null, mapOf("installation_id" to "install-1")))
+    private fun initializeSdk() = Mediation.initialize(app, InitializationConfiguration("example-game", null, mapOf("installation_id" to "install-1")))
 
     private fun initialized(servers: MediationServers) =
         servers.await { (MediationSdkImpl.instance as MediationSdkImpl).getSdk().state == InitializationState.INITIALIZED }
@@ -160,7 +160,7 @@ class MediationAdsTest {
     fun aLoadCalledBeforeInitializationCompletesWaitsForIt() {
         val data = Files.createTempDirectory("mediation").toFile()
         File("stubs/mediationserver/data").copyRecursively(data)
-        File(data, "initialization.textproto").apply { writeText(readText().replace("initialization_delay_in_milliseconds: 0", "initialization_delay_in_milliseconds: 500")) }
+        File(data, "games/example-game.textproto").apply { writeText(readText().replace("initialization_delay_in_milliseconds: 0", "initialization_delay_in_milliseconds: 500")) }
         start(MediationServers(data))
         val ad = InterstitialAd(activity, "interstitial-unit")
         ad.load(interstitialLoad)

@@ -46,7 +46,7 @@ class MediationInitializationTest {
     private fun sdk() = (MediationSdkImpl.instance as MediationSdkImpl)
 
     private fun initialize(outcome: Outcome) =
-        Mediation.initialize(app, InitializationConfiguration("game-1", outcome, mapOf("installation_id" to "install-1")))
+        Mediation.initialize(app, InitializationConfiguration("example-game", outcome, mapOf("installation_id" to "install-1")))
 
     private fun trackedInitializationActions(server: MediationServer) = server.received(MediationServer.TRACKING[0])
         .map { EventProtos.ConfigurationEvent.PARSER.parseFrom(it.body) }
@@ -64,7 +64,7 @@ class MediationInitializationTest {
         assertEquals(listOf("complete"), queued.calls)
         assertEquals(InitializationState.INITIALIZED, sdk().getSdk().state)
         val request = Sdk.InitializationRequest.parseFrom(servers.server.received(MediationServer.INITIALIZATION).single().body)
-        assertEquals("game-1", request.gameId)
+        assertEquals("example-game", request.gameId)
         assertEquals("install-1", request.installationId)
         val bidder = sdk().adapterRegistry.adapters.single()
         assertEquals(Enums.AdNetworkName.STAND_IN, bidder.adNetwork)
@@ -95,8 +95,9 @@ class MediationInitializationTest {
     @Test
     fun aConfigurationWithDiagnosticsDisabledStopsTheDiagnosticEvents() {
         val data = Files.createTempDirectory("mediation").toFile()
-        File(data, "initialization.textproto").writeText(
-            File("stubs/mediationserver/data/initialization.textproto").readText().replace("diagnostics_enabled: true", "diagnostics_enabled: false"))
+        File(data, "games").mkdir()
+        File(data, "games/example-game.textproto").writeText(
+            File("stubs/mediationserver/data/games/example-game.textproto").readText().replace("diagnostics_enabled: true", "diagnostics_enabled: false"))
         val servers = MediationServers(data).also { servers = it }
         val outcome = Outcome()
         initialize(outcome)

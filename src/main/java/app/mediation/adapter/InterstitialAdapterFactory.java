@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds AdCreators that create and load interstitials for one ad network, all tied to the
+ * Builds AdLoaders that create and load interstitials for one ad network, all tied to the
  * activity given here.
  */
 public class InterstitialAdapterFactory implements AdLoaderFactory<IMediationInterstitialAd>
@@ -57,7 +57,7 @@ public class InterstitialAdapterFactory implements AdLoaderFactory<IMediationInt
         IMediationInterstitialAdapter adapter =
                 MediationAdaptersManager.INSTANCE.getInterstitialAdAdapterForAdNetwork(adNetwork);
 
-        // The adapter is looked up once, when the creator is made. Each call of the creator then
+        // The adapter is looked up once, when the loader is made. Each call of the loader then
         // builds and loads a new ad.
         return (result, parameters) -> createAd(adapter, result, parameters);
     }

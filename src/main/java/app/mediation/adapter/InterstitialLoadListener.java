@@ -7,7 +7,7 @@ import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitia
 import com.unity3d.mediation.mediationadapter.interstitial.IMediationInterstitialLoadListener;
 
 /**
- * Passes the outcome of one interstitial load into the AdLoadResult given to the constructor.
+ * Passes the outcome of one interstitial load into the LoadState given to the constructor.
  */
 public class InterstitialLoadListener implements IMediationInterstitialLoadListener
 {
@@ -33,7 +33,7 @@ public class InterstitialLoadListener implements IMediationInterstitialLoadListe
     @Override
     public void onFailed(AdapterLoadError adapterLoadError, String error)
     {
-        // Failures go to AdLoadResult.fail with the adapter's error and message unchanged.
+        // Failures go to LoadState.onFailed with the adapter's error and message unchanged.
         callback.onFailed(adapterLoadError, error);
     }
 

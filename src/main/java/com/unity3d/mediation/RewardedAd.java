@@ -407,15 +407,14 @@ public class RewardedAd {
         RewardedAd.this.adNetwork.set(adNetwork);
         RewardedAd.this.usageType.set(usageType);
         impressionData.lineItemName = info.lineItemName;
-        // priceMicros is divided by one million; toPlainString avoids exponent notation, e.g.
+        // pubRevPerImpressionInMicros is divided by one million; toPlainString avoids exponent notation, e.g.
         // 1250000 gives "1.25" and 50 gives "0.000050".
         impressionData.revenue = BigDecimal.valueOf(info.pubRevPerImpressionInMicros / 1E6).toPlainString();
         impressionData.revenueMicros = String.valueOf(info.pubRevPerImpressionInMicros);
         impressionData.adSourceName = AdSourceMapper.map(info.adNetwork);
         impressionData.lineItemId = info.lineItemId;
         impressionData.currency = info.pubRevCurrency;
-        // This overwrites the format that was set from the configuration response with the one
-        // reported for the loaded ad.
+        // The precision is the one reported for the loaded ad.
         impressionData.precision = info.pubRevAccuracy.getValueDescriptor().getName();
         impressionData.adSourceInstance = mediationRewardedAd.getAdSourceInstance();
         impressionData.lineItemPriority = info.lineItemPriorityType.getValueDescriptor().getName();

@@ -143,7 +143,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public ImageDao dao() {
-    // Double-checked locking on a volatile field: at most one ImageDao_Impl is created, and
+    // Double-checked locking on a volatile field: at most one ImageDaoImpl is created, and
     // readers never see it half built.
     if (_imageDao != null) {
       return _imageDao;
