@@ -20,7 +20,6 @@ import app.mediation.info.AdapterInfo;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.UUID;
 
 import okhttp3.Response;
 
@@ -118,14 +117,14 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
             .setNetworkType(networkTypeMapped)
             .build();
         
-        // The bundle id is a fresh random UUID on every call, so no two events share it.
+        // The bundle id is the app's package name, so events can be attributed to the app.
         eventBuilder.setDeviceInfo(mediationDeviceInfo)
             .setMadeWithUnity(deviceInfo.isMadeWithUnity())
             .setAppId(appId)
             .setEventType(eventType)
             .setTimestamp(AdSourceMapper.currentTimestamp())
             .setConfigurationResponseInstanceId(sdkInstanceId)
-            .setBundleId(UUID.randomUUID().toString())
+            .setBundleId(configInfo.bundleId)
             .setSessionId(configInfo.sessionId);
         
         if (adUnitId != null) {
@@ -207,7 +206,7 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     
     @Override
     public void onMediationInitCalled(String appId, String medConfigInstanceId) {
-        sendEvent(appId, EventTypeProto.EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, medConfigInstanceId, null, null, null);
+        sendEvent(appId, EventTypeProto.EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, null, medConfigInstanceId, null, null);
     }
     
     @Override
@@ -216,13 +215,13 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
     
     @Override
-    public void onInitializeSdkFailed(String appId, String gameId, String errorMessage) {
+    public void onInitializeSdkFailed(String appId, String medConfigInstanceId, String errorMessage) {
         HashMap<String, String> stringTags = new HashMap<>();
         
         if (errorMessage != null)
             stringTags.put("ERROR_MESSAGE", errorMessage);
         
-        sendEvent(appId, EventTypeProto.EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, gameId, null, stringTags, null);
+        sendEvent(appId, EventTypeProto.EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, null, medConfigInstanceId, stringTags, null);
     }
 
     @Override
@@ -493,9 +492,9 @@ public class DiagnosticEventReporter implements DiagnosticEventSink {
     }
 
     @Override
-    public void onTrackingHttpError(String appId, String adUnitId, String integrationInstanceId, String url, String errorMessage, int currentAttempt) {
+    public void onTrackingHttpError(String appId, String adUnitId, String integrationInstanceId, String url, String errorMessage, int responseCode) {
         HashMap<String, Integer> intTags = new HashMap<>();
-        intTags.put("STATUS_CODE", currentAttempt);
+        intTags.put("STATUS_CODE", responseCode);
         
         HashMap<String, String> stringTags = new HashMap<>();
         stringTags.put("URL", url);

@@ -26,10 +26,10 @@ public interface DiagnosticEventSink {
     
     /**
      * Startup and service-error callbacks. In DiagnosticEventReporter, gameId here lands in the
-     * event's ad unit id field.
+     * event's ad unit id field, and medConfigInstanceId in its configuration response instance id.
      */
     void onMediationInitCalled(String appId, String medConfigInstanceId);
-    void onInitializeSdkFailed(String appId, String gameId, String errorMessage);
+    void onInitializeSdkFailed(String appId, String medConfigInstanceId, String errorMessage);
     void onTrackingHttpError(String appId, String gameId, String integrationInstanceId, String url, String errorMessage, int responseCode);
     void onInstantiationHttpError(String appId, String gameId, String url, int responseCode);
     void onInstantiationProtoParseFailed(String appId, String gameId);

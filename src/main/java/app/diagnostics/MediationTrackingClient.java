@@ -83,7 +83,7 @@ public class MediationTrackingClient implements AdEventTracker {
                 .setAction(adUnitAction)
                 .setWaterfallId(UUID.randomUUID().toString())
                 .setTimestamp(AdSourceMapper.currentTimestamp())
-                .setSessionId(appInfo.bundleId)
+                .setSessionId(appInfo.sessionId)
                 .setSdkVersion(sdkVersionProvider.getSdkVersion())
                 .setLoadCallId(waterfallInstanceId);
 
@@ -151,7 +151,7 @@ public class MediationTrackingClient implements AdEventTracker {
                 .setAction(initializationAction)
                 .setWaterfallId(UUID.randomUUID().toString())
                 .setTimestamp(AdSourceMapper.currentTimestamp())
-                .setSessionId(appInfo.bundleId)
+                .setSessionId(appInfo.sessionId)
                 .setSdkVersion(sdkVersionProvider.getSdkVersion());
 
         if (eventId != null) {
@@ -212,7 +212,7 @@ public class MediationTrackingClient implements AdEventTracker {
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdSourceMapper.currentTimestamp())
                 .setAdUnitEvent(UUID.randomUUID().toString())
-                .setSessionId(appInfo.bundleId)
+                .setSessionId(appInfo.sessionId)
                 .setAppId(sessionId)
                 .setAdUnitId(adUnitId)
                 .setAction(waterfallAction)
@@ -295,7 +295,7 @@ public class MediationTrackingClient implements AdEventTracker {
                 .setPlatform(PlatformEnums.Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdSourceMapper.currentTimestamp())
                 .setWaterfallEvent(UUID.randomUUID().toString())
-                .setSessionId(appInfo.bundleId)
+                .setSessionId(appInfo.sessionId)
                 .setAppId(appId)
                 .setAdUnitId(adUnitId)
                 .setLineItemId(sessionId)

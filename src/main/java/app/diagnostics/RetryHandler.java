@@ -7,6 +7,7 @@ import com.unity3d.mediation.logger.Logger;
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -20,7 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @param maxRetries Maximum number of retry attempts
  * @param maxWaitTimeMs Maximum wait time between retries in milliseconds
- * @param suppressFailureCallback If true, suppresses the user's failure callback
+ * @param suppressFailureCallback If true, suppresses the user's final failure callback; each failed
+ *                                attempt reaches that callback instead
  * @param enableVerboseLog Enables verbose retry logging
  */
 public final class RetryHandler {
@@ -104,8 +106,10 @@ public final class RetryHandler {
                 "tag[" + tag + "] error[" + error + "] retryingIn[" + waitTime + " millis]");
 
         // Each retry creates its own single-thread scheduler, so the request runs again on that
-        // thread rather than the caller's.
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        // thread rather than the caller's. It is shut down at once: the scheduled retry still runs,
+        // and then its thread ends.
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(
                 new Runnable() {
                     @Override
                     public final void run() {
@@ -121,5 +125,6 @@ public final class RetryHandler {
                 waitTime,
                 TimeUnit.MILLISECONDS
         );
+        scheduler.shutdown();
     }
 }

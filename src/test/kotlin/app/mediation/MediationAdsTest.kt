@@ -17,6 +17,8 @@ import com.unity3d.mediation.Mediation
 import com.unity3d.mediation.RewardedAd
 import com.unity3d.mediation.errors.LoadError
 import com.unity3d.mediation.errors.ShowError
+import analytics.ActionEnums
+import analytics.EventProtos
 import app.mediation.adapter.MediationSdkImpl
 import java.io.File
 import java.nio.file.Files
@@ -92,7 +94,14 @@ class MediationAdsTest {
         assertEquals("interstitial-unit", unit)
         assertEquals("1.5", data!!.revenue)
         assertEquals("USD", data.currency)
+        // The show's tracking events: shown, impression, click and completion, each once.
+        val shown = listOf("AD_SHOWN", "IMPRESSION", "CLICK", "COMPLETE")
+        servers!!.await { trackedLineItemActions().containsAll(shown) }
+        assertEquals(shown.sorted(), trackedLineItemActions().filter { it in shown }.sorted())
     }
+
+    private fun trackedLineItemActions() = servers!!.server.received(MediationServer.TRACKING[3])
+        .map { ActionEnums.LineItemAction.forNumber(EventProtos.LineItemEvent.PARSER.parseFrom(it.body).action_).name.removePrefix("LINE_ITEM_ACTION_") }
 
     @Test
     fun showBeforeAnyLoadIsRefused() {

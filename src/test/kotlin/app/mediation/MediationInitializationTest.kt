@@ -1,8 +1,11 @@
 package app.mediation
 
 import analytics.ActionEnums
+import analytics.EventProto
 import analytics.EventProtos
+import analytics.EventTypeProto
 import app.diagnostics.DiagnosticEventReporter
+import app.diagnostics.EventSender
 import app.diagnostics.HttpEventSender
 import app.diagnostics.MediationTrackingClient
 import app.diagnostics.RetryHandler
@@ -16,10 +19,13 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk
 import config.AppInfo
 import java.io.File
+import java.io.IOException
 import java.nio.file.Files
+import java.util.concurrent.CopyOnWriteArrayList
 import mediationserver.MediationServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +58,9 @@ class MediationInitializationTest {
         .map { EventProtos.ConfigurationEvent.PARSER.parseFrom(it.body) }
         .map { ActionEnums.InitializationAction.forNumber(it.action_).name.removePrefix("INITIALIZATION_ACTION_") }
 
+    private fun diagnosticEvent(server: MediationServer, type: EventTypeProto.EventType) = server.received(MediationServer.DIAGNOSTIC)
+        .map { EventProto.Event.PARSER.parseFrom(it.body) }.single { it.eventType_ == type.number }
+
     @Test
     fun initializationFetchesTheConfigurationStartsTheAdaptersAndTellsTheListeners() {
         val servers = MediationServers().also { servers = it }
@@ -72,6 +81,11 @@ class MediationInitializationTest {
         // Events are posted asynchronously, so they may arrive in any order.
         assertEquals(listOf("ADAPTER_INIT_CALLED", "ADAPTER_INIT_SUCCESS", "MEDIATION_INIT_CALLED"), servers.diagnostics().sorted())
         assertEquals(listOf("INITIALIZE_CALLED", "INITIALIZE_SUCCESS"), trackedInitializationActions(servers.server).sorted())
+        // The events carry the app's package name as bundle id, and no ad unit at initialization.
+        val initCalled = diagnosticEvent(servers.server, EventTypeProto.EventType.EVENT_TYPE_MEDIATION_INIT_CALLED)
+        assertEquals(app.packageName, initCalled.bundleId)
+        assertEquals("", initCalled.adUnitId)
+        assertEquals("00000000-0000-0000-0000-000000000000", initCalled.configurationResponseInstanceId)
     }
 
     @Test
@@ -83,6 +97,7 @@ class MediationInitializationTest {
         servers.await { first.calls.isNotEmpty() && servers.diagnostics().containsAll(listOf("FAILED_TO_INITIALIZE_SDK", "INSTANTIATION_SERVICE_HTTP_ERROR")) }
         assertEquals(listOf("failed:NETWORK_ERROR"), first.calls)
         assertEquals(InitializationState.UNINITIALIZED, sdk().getSdk().state)
+        assertEquals("", diagnosticEvent(servers.server, EventTypeProto.EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK).adUnitId)
         servers.await { trackedInitializationActions(servers.server).contains("INITIALIZE_FAILED") }
 
         val second = Outcome()
@@ -112,7 +127,7 @@ class MediationInitializationTest {
         val url = MediationServer.TRACKING[1]
         servers.server.failNext(url, 2, 500)
         val versions = DefaultSdkVersionProvider(app)
-        val appInfo = AppInfo()
+        val appInfo = AppInfo(app.packageName)
         val sender = HttpEventSender()
         val diagnostics = DiagnosticEventReporter(servers.server.url() + MediationServer.DIAGNOSTIC, sender, appInfo, versions)
         val tracking = MediationTrackingClient(servers.server.url(), appInfo, sender, diagnostics, versions, RetryHandler(2, 2500, true, false))
@@ -127,5 +142,22 @@ class MediationInitializationTest {
         val secondWait = arrivals[2].atMillis - arrivals[1].atMillis
         assertTrue("waits $firstWait then $secondWait", firstWait >= 1900 && secondWait >= 2400 && secondWait > firstWait)
         servers.await { servers.diagnostics().count { it == "TRACKING_SERVICE_HTTP_ERROR" } == 2 }
+    }
+
+    @Test
+    fun aRetryLeavesNoThreadBehind() {
+        val threads = CopyOnWriteArrayList<Thread>()
+        val ignored = object : EventSender.SendCallback {
+            override fun onResponse(response: okhttp3.Response) = Unit
+            override fun onFailure(e: Exception) = Unit
+        }
+        RetryHandler(1, 10, true, false).execute({ callback ->
+            threads += Thread.currentThread()
+            if (threads.size == 1) callback.onFailure(IOException("unreachable"))
+        }, "tag", ignored)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (threads.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        threads[1].join(5_000)
+        assertFalse(threads[1].isAlive)
     }
 }

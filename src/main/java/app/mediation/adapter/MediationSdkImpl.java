@@ -41,8 +41,7 @@ public class MediationSdkImpl implements MediationServices {
             Executors.newFixedThreadPool(MediationSdkImpl.threadCount);
 
     public final EventSender loggerFactory = new HttpEventSender();
-    public final AppInfo adapterRegistryImpl =
-            new AppInfo();
+    public final AppInfo adapterRegistryImpl;
 
     public final SdkVersionProvider metricsSink;
     public final DiagnosticEventSink diagnosticsTracker;
@@ -61,6 +60,7 @@ public class MediationSdkImpl implements MediationServices {
     }
 
     public MediationSdkImpl(Context context) {
+        adapterRegistryImpl = new AppInfo(context.getPackageName());
         // metricsSink must exist before the trackers and config fetcher, which all receive it.
         metricsSink =
                 new DefaultSdkVersionProvider(context);

@@ -88,7 +88,7 @@ public class SdkInitializer implements MediationSdk {
      * @param listener Listener to add to the initialization state of the SDK
      */
     @Override
-    public void addInitializationListener(IInitializationListener listener) {
+    public synchronized void addInitializationListener(IInitializationListener listener) {
         // States other than the three listed fall to default, and the listener is neither stored
         // nor called.
         switch (state.get()) {
@@ -138,8 +138,7 @@ public class SdkInitializer implements MediationSdk {
             eventTracker.onConfigFetched(gameId, installationId);
             executor.submit(() -> this.runInitialization(listener));
         } else { // SDK has already been initialized or is in the process of being initialized
-            // While INITIALIZING, the listener from this configuration is neither queued nor
-            // called.
+            // While INITIALIZING, the listener from this configuration is queued with the others.
             if (state.get() == InitializationState.INITIALIZED) {
                 Logger.info("Unity Mediation SDK has already initialized.");
                 if (listener != null) {
@@ -148,6 +147,8 @@ public class SdkInitializer implements MediationSdk {
                     mainHandler.handler.post(() -> listener.onInitializationComplete());
                 }
                 notifyListeners();
+            } else if (listener != null) {
+                addInitializationListener(listener);
             }
         }
     }
@@ -203,12 +204,14 @@ public class SdkInitializer implements MediationSdk {
             var error = SdkInitializationError.NETWORK_ERROR;
 
             // Queued listeners are called on this executor thread and then cleared, so each one
-            // hears of the failure once.
-            for (IInitializationListener failedListener : listeners) {
-                failedListener.onInitializationFailed(error, exMessage);
-            }
+            // hears of the failure once. The lock keeps addInitializationListener out meanwhile.
+            synchronized (this) {
+                for (IInitializationListener failedListener : listeners) {
+                    failedListener.onInitializationFailed(error, exMessage);
+                }
 
-            listeners.clear();
+                listeners.clear();
+            }
 
             Logger.severe("Initialization has failed due to: " + exMessage);
 
@@ -246,7 +249,7 @@ public class SdkInitializer implements MediationSdk {
     /**
      * Clearing afterwards means each queued listener is completed only once.
      */
-    public final void notifyListeners() {
+    public final synchronized void notifyListeners() {
         for (IInitializationListener normalListener : this.listeners) {
             normalListener.onInitializationComplete();
         }

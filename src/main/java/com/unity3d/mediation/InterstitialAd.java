@@ -299,6 +299,11 @@ public class InterstitialAd {
             adUnitConfig.set(new ConfigurationInfo(configurationResponse));
             onConfigurationLoaded(loadListener, configurationResponse, adUnitConfig.get());
         } catch (AdapterException e) {
+            // no configuration was received, so the empty instance id is reported
+            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", NETWORK_ERROR, loadStartTime);
+            // The start time is cleared once its duration has been reported, and before the state
+            // lets a new load set it, so neither a later failure nor that load loses its own.
+            loadStartTime = 0;
             // The state is reset to UNLOADED before the listener is posted, so the listener never
             // observes the failed attempt as still loading.
             adStateHolder.setState(AdState.UNLOADED);
@@ -306,17 +311,12 @@ public class InterstitialAd {
             // thread.
             activity.runOnUiThread(() -> notifyNetworkError(loadListener, e));
             Logger.severe("Exception raised while retrieving the Ad Unit Configuration: " + e);
-            // no configuration was received, so the empty instance id is reported
-            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", NETWORK_ERROR, loadStartTime);
-            // The start time is cleared once its duration has been reported, so a later failure
-            // cannot reuse it.
-            loadStartTime = 0;
         } catch (Exception e) {
+            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", UNKNOWN, loadStartTime);
+            loadStartTime = 0;
             adStateHolder.setState(AdState.UNLOADED);
             activity.runOnUiThread(() -> notifyUnknownError(loadListener));
             Logger.severe("Unknown error occurred while making load request in ad unit: ", e);
-            metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, "00000000-0000-0000-0000-000000000000", UNKNOWN, loadStartTime);
-            loadStartTime = 0;
         }
     }
 
@@ -369,9 +369,9 @@ public class InterstitialAd {
             public void onFailed(LoadError loadError, String message) {
                 eventReporter.onWaterfallCreated(adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
                 metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), loadError, loadStartTime);
+                loadStartTime = 0;
                 adStateHolder.setState(AdState.UNLOADED);
                 activity.runOnUiThread(() -> notifyFailedLoad(loadListener, loadError, message));
-                loadStartTime = 0;
             }
 
             @Override
@@ -394,15 +394,16 @@ public class InterstitialAd {
                 impressionData.precision = adUnitResult.pubRevAccuracy.getValueDescriptor().getName();
                 impressionData.adSourceInstance = result.getAdSourceInstance();
                 impressionData.lineItemPriority = adUnitResult.lineItemPriorityType.getValueDescriptor().getName();
+                // The load completion time is kept so that show() can report the time from load to
+                // show. It is stored before the state becomes LOADED, since a show from the loaded
+                // callback reads it.
+                loadedTime = SystemClock.elapsedRealtime();
                 adStateHolder.setState(AdState.LOADED);
 
                 activity.runOnUiThread(() -> notifyLoaded(loadListener));
                 eventReporter.onClickEvent(adNetworkInstanceId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
                 metricsReporter.onAdUnitLoaded(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), adNetwork, InterstitialAd.this.usageType.get(), loadStartTime);
                 loadStartTime = 0;
-                // The load completion time is kept so that show() can report the time from load to
-                // show.
-                loadedTime = SystemClock.elapsedRealtime();
             }
 
             private void notifyLoaded(IInterstitialAdLoadListener loadListener) {

@@ -329,22 +329,22 @@ public class RewardedAd {
     } catch (AdapterException e) {
       // AdapterException covers connectivity failures, a missing ad unit and a wrong format; all
       // of them reach the listener as NETWORK_ERROR with the exception message.
+      diagnosticEventSink.onAdUnitLoadFailed(mediationSdk.getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, this.adUnitId, "00000000-0000-0000-0000-000000000000", LoadError.NETWORK_ERROR, loadStartTime);
+      loadStartTime = 0;
       adStateManager.setState(AdState.UNLOADED);
       // Run on Main thread
       activity.runOnUiThread(() -> notifyNetworkError(listener, e));
 
       Logger.severe("Exception raised while retrieving the Ad Unit Configuration: " + e);
-      diagnosticEventSink.onAdUnitLoadFailed(mediationSdk.getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, this.adUnitId, "00000000-0000-0000-0000-000000000000", LoadError.NETWORK_ERROR, loadStartTime);
-      loadStartTime = 0;
     } catch (Exception e) {
       // Any other exception reaches the listener as UNKNOWN with a fixed message.
+      diagnosticEventSink.onAdUnitLoadFailed(mediationSdk.getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, this.adUnitId, "00000000-0000-0000-0000-000000000000", LoadError.UNKNOWN, loadStartTime);
+      loadStartTime = 0;
       adStateManager.setState(AdState.UNLOADED);
       // Run on Main thread
       activity.runOnUiThread(() -> notifyUnknownError(listener));
 
       Logger.severe("Unknown error occurred while making load request in ad unit: ", e);
-      diagnosticEventSink.onAdUnitLoadFailed(mediationSdk.getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, this.adUnitId, "00000000-0000-0000-0000-000000000000", LoadError.UNKNOWN, loadStartTime);
-      loadStartTime = 0;
     }
   }
 
@@ -392,10 +392,10 @@ public class RewardedAd {
         // RewardedAd.this.sdkConfig is the field; requestAdUnit sets both to the same object.
         eventTracker.onWaterfallCreated(sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
         diagnosticEventSink.onAdUnitLoadFailed(getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, RewardedAd.this.sdkConfig.get().getInstanceId(), reason, loadStartTime);
+        loadStartTime = 0;
         adStateManager.setState(AdState.UNLOADED);
         // Run on Main thread
         activity.runOnUiThread(() -> notifyFailed(listener, reason, text));
-        loadStartTime = 0;
       }
 
       @Override
@@ -418,14 +418,14 @@ public class RewardedAd {
         impressionData.precision = info.pubRevAccuracy.getValueDescriptor().getName();
         impressionData.adSourceInstance = mediationRewardedAd.getAdSourceInstance();
         impressionData.lineItemPriority = info.lineItemPriorityType.getValueDescriptor().getName();
+        // Marks when the ad became ready; show() reports it and then clears it.
+        loadedTime = SystemClock.elapsedRealtime();
         adStateManager.setState(AdState.LOADED);
         // Run on Main thread
         activity.runOnUiThread(() -> notifyLoaded(listener));
         eventTracker.onClickEvent(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
         diagnosticEventSink.onAdUnitLoaded(getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, RewardedAd.this.sdkConfig.get().getInstanceId(), adNetwork, RewardedAd.this.usageType.get(), loadStartTime);
         loadStartTime = 0;
-        // Marks when the ad became ready; show() reports it and then clears it.
-        loadedTime = SystemClock.elapsedRealtime();
       }
 
       @Override
