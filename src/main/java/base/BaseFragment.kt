@@ -128,9 +128,9 @@ open class BaseFragment<VB : ViewBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        if (!hasPermission(Manifest.permission.WRITE_CALL_LOG)) {
+        if (!hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             requestPermissions(
-                arrayOf(Manifest.permission.WRITE_CALL_LOG)
+                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ) { permissions ->
                 Log.i("BaseFragment", "onResume [61] : $permissions")
             }

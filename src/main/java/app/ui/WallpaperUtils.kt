@@ -54,7 +54,8 @@ object WallpaperUtils {
     private val SRC_VIDEO = "video"
 
     fun shareBitmap(context:Context, bitmap:Bitmap){
-        val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "palette", "share palette")
+        // A failed media insert gives no path, and then there is nothing to share.
+        val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "palette", "share palette") ?: return
         val uri = Uri.parse(path)
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "image/png"
@@ -216,6 +217,10 @@ object WallpaperUtils {
                 }
             } else if(isDownloadsDocument(uri)){
                 val id = DocumentsContract.getDocumentId(uri)
+                // Newer Android names a download "raw:<path>" or "msf:<media store id>" rather than
+                // by its bare download id.
+                if(id.startsWith("raw:")) return id.substring(4)
+                if(id.startsWith("msf:")) return getDataColumn(context, MediaStore.Files.getContentUri("external"), MediaStore.MediaColumns._ID + "=?", arrayOf(id.substring(4)))
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
                 return getDataColumn(context, contentUri, null, null)
@@ -234,7 +239,8 @@ object WallpaperUtils {
                 }
                 val selection = MediaStore.Audio.Media._ID + "=?"
                 val selectionArgs = arrayOf(split[1])
-                return getDataColumn(context, contentUri, selection, selectionArgs)
+                // Other document types have no media table, so no path.
+                return contentUri?.let { getDataColumn(context, it, selection, selectionArgs) }
             }
         } else if("content".equals(uri.scheme, ignoreCase = true)){
             if(isGooglePhotosUri(uri)){

@@ -1,5 +1,6 @@
 package com.miletix.base.wallpaper
 
+import android.Manifest
 import android.os.Looper
 import androidx.paging.PagingSource
 import app.image.entity.WallpaperItem
@@ -31,13 +32,14 @@ class AppStartTest {
     private fun rowCount(): Int =
         database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM image").use { it.moveToFirst(); it.getInt(0) }
 
-    private fun startAndWaitForImport(expected: Int) {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    private fun startAndWaitForImport(expected: Int): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while ((rowCount() < expected || !WallpaperUtils.isSaveData) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return main
     }
 
     @Test
@@ -45,9 +47,11 @@ class AppStartTest {
         val entries = app.assets.open("anime_girl.json").reader().use { JsonParser.parseReader(it).asJsonArray.size() }
         assertTrue(entries > 0)
 
-        startAndWaitForImport(entries)
+        val main = startAndWaitForImport(entries)
         assertEquals(entries, rowCount())
         assertTrue(WallpaperUtils.isSaveData)
+        // The pages ask for the storage permission that downloads use.
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
 
         startAndWaitForImport(entries)
         Thread.sleep(200)

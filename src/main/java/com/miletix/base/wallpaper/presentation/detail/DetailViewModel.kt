@@ -48,6 +48,9 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
     private val quality = 90
 
 
+    /** The context the download receiver is registered on, until it is unregistered. */
+    private var receiverContext: Context? = null
+
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
@@ -87,6 +90,7 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
     }
 
     private fun registerDownloadReceiver(context: Context) {
+        receiverContext = context
         val filter = IntentFilter()
         filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         ContextCompat.registerReceiver(context, downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
@@ -114,8 +118,10 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
                         // If getInstance returns null, the exception is caught below and
                         // PROCESSING_FAILED is posted.
                         WallpaperManager.getInstance(getApplication())!!.setStream(ByteArrayInputStream(wallpaperData), null, true, flag)
+                        progress.postValue(PROCESSING_DONE)
+                    } else {
+                        progress.postValue(PROCESSING_FAILED)
                     }
-                    progress.postValue(PROCESSING_DONE)
                 } else {
                     progress.postValue(PROCESSING_FAILED)
                 }
@@ -137,6 +143,11 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
             downloadUseCase.execute(context, Uri.parse(image.url), image.fileName)
         }
 
+    }
+
+    /** A download still running when the screen goes is no longer listened for. */
+    override fun onCleared() {
+        receiverContext?.let { unregisterDownloadReceiver(it) }
     }
 
     fun updateDownload(id: Long, url: String) {

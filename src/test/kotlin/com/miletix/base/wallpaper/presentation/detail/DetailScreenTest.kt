@@ -169,6 +169,14 @@ class DetailScreenTest {
         assertEquals(180, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width)
     }
 
+    @Test
+    fun shareWithoutAMediaStoreOffersNoChooser() {
+        val detail = openFromGrid()
+        detail.binding.imvShare.performClick()
+        val started = generateSequence { shadowOf(detail).nextStartedActivity }.map { it.action }.toList()
+        assertFalse(Intent.ACTION_CHOOSER in started)
+    }
+
     /** The system downloader's answer for a finished download: where the media store filed it. */
     @Implements(DownloadManager::class)
     class SystemDownloads : ShadowDownloadManager() {
