@@ -1,7 +1,6 @@
 package app.mediation
 
 import analytics.ActionEnums
-import analytics.EventProto
 import analytics.EventProtos
 import analytics.EventTypeProto
 import app.diagnostics.DiagnosticEventReporter
@@ -58,8 +57,8 @@ class MediationInitializationTest {
         .map { EventProtos.ConfigurationEvent.PARSER.parseFrom(it.body) }
         .map { ActionEnums.InitializationAction.forNumber(it.action_).name.removePrefix("INITIALIZATION_ACTION_") }
 
-    private fun diagnosticEvent(server: MediationServer, type: EventTypeProto.EventType) = server.received(MediationServer.DIAGNOSTIC)
-        .map { EventProto.Event.PARSER.parseFrom(it.body) }.single { it.eventType_ == type.number }
+    private fun diagnosticEvent(servers: MediationServers, type: EventTypeProto.EventType) =
+        servers.diagnosticEvents().single { it.eventType_ == type.number }
 
     @Test
     fun initializationFetchesTheConfigurationStartsTheAdaptersAndTellsTheListeners() {
@@ -82,7 +81,7 @@ class MediationInitializationTest {
         assertEquals(listOf("ADAPTER_INIT_CALLED", "ADAPTER_INIT_SUCCESS", "MEDIATION_INIT_CALLED"), servers.diagnostics().sorted())
         assertEquals(listOf("INITIALIZE_CALLED", "INITIALIZE_SUCCESS"), trackedInitializationActions(servers.server).sorted())
         // The events carry the app's package name as bundle id, and no ad unit at initialization.
-        val initCalled = diagnosticEvent(servers.server, EventTypeProto.EventType.EVENT_TYPE_MEDIATION_INIT_CALLED)
+        val initCalled = diagnosticEvent(servers, EventTypeProto.EventType.EVENT_TYPE_MEDIATION_INIT_CALLED)
         assertEquals(app.packageName, initCalled.bundleId)
         assertEquals("", initCalled.adUnitId)
         assertEquals("00000000-0000-0000-0000-000000000000", initCalled.configurationResponseInstanceId)
@@ -97,7 +96,7 @@ class MediationInitializationTest {
         servers.await { first.calls.isNotEmpty() && servers.diagnostics().containsAll(listOf("FAILED_TO_INITIALIZE_SDK", "INSTANTIATION_SERVICE_HTTP_ERROR")) }
         assertEquals(listOf("failed:NETWORK_ERROR"), first.calls)
         assertEquals(InitializationState.UNINITIALIZED, sdk().getSdk().state)
-        assertEquals("", diagnosticEvent(servers.server, EventTypeProto.EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK).adUnitId)
+        assertEquals("", diagnosticEvent(servers, EventTypeProto.EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK).adUnitId)
         servers.await { trackedInitializationActions(servers.server).contains("INITIALIZE_FAILED") }
 
         val second = Outcome()

@@ -24,9 +24,12 @@ class MediationServers(dataDir: File = File("stubs/mediationserver/data")) {
         server.stop()
     }
 
+    /** The diagnostic events received so far. */
+    fun diagnosticEvents(): List<EventProto.Event> = server.received(MediationServer.DIAGNOSTIC).map { EventProto.Event.PARSER.parseFrom(it.body) }
+
     /** The diagnostic events received so far, by event type name. */
-    fun diagnostics(): List<String> = server.received(MediationServer.DIAGNOSTIC).map { EventProto.Event.PARSER.parseFrom(it.body).eventType_ }
-        .map { analytics.EventTypeProto.EventType.forNumber(it).name.removePrefix("EVENT_TYPE_") }
+    fun diagnostics(): List<String> = diagnosticEvents()
+        .map { analytics.EventTypeProto.EventType.forNumber(it.eventType_).name.removePrefix("EVENT_TYPE_") }
 
     /** Runs the main looper until condition holds. */
     fun await(condition: () -> Boolean) {
