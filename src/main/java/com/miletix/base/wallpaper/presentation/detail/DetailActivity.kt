@@ -361,13 +361,15 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         viewModel.completed.observe(this) {
             updateFavoriteIcon(it)
         }
+        // A LiveData observer gets the current value when it registers. A result set before the
+        // activity was recreated has been handled already, so that first delivery is skipped.
+        var staleProgress = viewModel.progress.value != null
         viewModel.progress.observe(this) {
-            onWallpaperSet(it)
+            if (staleProgress) staleProgress = false else onWallpaperSet(it)
         }
-        // A LiveData observer gets the current value when it registers. A path set before the
-        // activity was recreated therefore toasts and calls updateDownload again.
+        var staleUri = viewModel.mediaUri.value != null
         viewModel.mediaUri.observe(this) {
-            onDownloadSuccess(it)
+            if (staleUri) staleUri = false else onDownloadSuccess(it)
         }
     }
 

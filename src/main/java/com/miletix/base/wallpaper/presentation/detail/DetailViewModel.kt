@@ -79,9 +79,10 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
 
             downloadManager.query(query).use {
 
-                // The query filters by one id, so only the first row is read.
+                // The query filters by one id, so only the first row is read. A file the media
+                // store gives no path for is not reported, and can be downloaded again.
                 if (it.moveToFirst()) {
-                    mediaUri.postValue(WallpaperUtils.getFilePath(context, Uri.parse(it.getString(it.getColumnIndex(DownloadManager.COLUMN_MEDIAPROVIDER_URI)))))
+                    mediaUri.postValue(WallpaperUtils.getFilePath(context, Uri.parse(it.getString(it.getColumnIndex(DownloadManager.COLUMN_MEDIAPROVIDER_URI)))) ?: return)
                     downloadComplete = true
                 }
             }

@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -15,10 +17,12 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.WallpaperUtils
 import app.ui.getApplication
 import com.bluechip.anime.girl.wallpaper.R
 import com.miletix.base.wallpaper.data.AppDatabase
@@ -35,6 +39,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,15 +137,21 @@ class DetailScreenTest {
         assertEquals(screen.y, lock.height)
     }
 
+    private val downloads get() = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+
+    /** Taps download and answers the system downloader's request id. */
+    private fun download(detail: DetailActivity): Long {
+        detail.binding.imvDownload.performClick()
+        settle { downloads.requestCount == 1 }
+        return (0L..9L).first { downloads.getRequest(it) != null }
+    }
+
     @Test
     fun downloadAsksTheSystemDownloaderAndItsCompletionMarksTheRow() {
         Robolectric.setupContentProvider(MediaFiles::class.java, "media")
         val detail = openFromGrid()
 
-        detail.binding.imvDownload.performClick()
-        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        settle { downloads.requestCount == 1 }
-        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        val id = download(detail)
         val request = shadowOf(downloads.getRequest(id))
         assertEquals("http://localhost:8089/wallpapers/wallpaper_02.png", request.uri.toString())
         assertEquals("wallpaper_02.png", request.destination.lastPathSegment)
@@ -152,6 +163,28 @@ class DetailScreenTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle { main.findViewById<RecyclerView>(R.id.list_image_download)!!.childCount == 1 }
+    }
+
+    @Test
+    fun aDownloadTheMediaStoreHasNoPathForIsNotRecorded() {
+        val detail = openFromGrid()
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download(detail)))
+        idleFor(1)
+        assertFalse(detail.viewModel.downloadComplete)
+        assertEquals(emptyList<Long>(), runBlocking { database.dao().getDownloadedImages().first().map { it.id } })
+    }
+
+    @Test
+    fun downloadDocumentsResolveToTheirFilePaths() {
+        Robolectric.setupContentProvider(MediaFiles::class.java, "media")
+        val (downloadDocuments, mediaDocuments) = listOf("com.android.providers.downloads.documents", "com.android.providers.media.documents")
+            .onEach { authority -> shadowOf(app.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE),
+                ResolveInfo().apply { providerInfo = ProviderInfo().also { it.authority = authority } }) }
+        fun path(authority: String, id: String) = WallpaperUtils.getFilePath(app, DocumentsContract.buildDocumentUri(authority, id))
+        // Newer Android names a download by its path or its media store id; a document file has no media table.
+        assertEquals("/storage/emulated/0/Download/a.png", path(downloadDocuments, "raw:/storage/emulated/0/Download/a.png"))
+        assertEquals(MediaFiles.PATH, path(downloadDocuments, "msf:7"))
+        assertNull(path(mediaDocuments, "document:12"))
     }
 
     @Test
