@@ -14,34 +14,34 @@ import org.junit.Test
 class GsonPiecesTest {
     @Test
     fun primitiveComparesIntegralAndFloatingValuesAndConverts() {
-        assertEquals(o_2(1), o_2(1L))
-        assertEquals(o_2(1), o_2(1.0))
-        assertFalse(o_2(1) == o_2(1.5))
-        assertEquals(o_2("a"), o_2("a"))
-        assertTrue(o_2(7).I() && !o_2(7).J())
-        assertEquals(1, o_2(1.9).B())
-        assertEquals(12L, o_2("12").D())
-        assertEquals(2.5, o_2("2.5").z(), 0.0)
-        assertEquals("12", o_2("12").E().toString())
-        assertTrue(o_2(true).u())
-        assertFalse(o_2("yes").u())
+        assertEquals(JsonPrimitive(1), JsonPrimitive(1L))
+        assertEquals(JsonPrimitive(1), JsonPrimitive(1.0))
+        assertFalse(JsonPrimitive(1) == JsonPrimitive(1.5))
+        assertEquals(JsonPrimitive("a"), JsonPrimitive("a"))
+        assertTrue(JsonPrimitive(7).isNumber() && !JsonPrimitive(7).isString())
+        assertEquals(1, JsonPrimitive(1.9).getAsInt())
+        assertEquals(12L, JsonPrimitive("12").getAsLong())
+        assertEquals(2.5, JsonPrimitive("2.5").getAsDouble(), 0.0)
+        assertEquals("12", JsonPrimitive("12").getAsNumber().toString())
+        assertTrue(JsonPrimitive(true).getAsBoolean())
+        assertFalse(JsonPrimitive("yes").getAsBoolean())
     }
 
-    private val upper = object : t_2<String>() {
-        override fun b(`in`: JsonReader): String = `in`.nextString().uppercase()
-        override fun d(out: JsonWriter, value: String) { out.value(value.uppercase()) }
+    private val upper = object : TypeAdapter<String>() {
+        override fun read(`in`: JsonReader): String = `in`.nextString().uppercase()
+        override fun write(out: JsonWriter, value: String) { out.value(value.uppercase()) }
     }
 
     @Test
     fun nullSafeConsumesTheNullTokenAndWritesNull() {
         val reader = JsonReader(StringReader("[null,\"x\"]")).apply { beginArray() }
-        assertNull(upper.a().b(reader))
-        assertEquals("X", upper.a().b(reader))
+        assertNull(upper.nullSafe().read(reader))
+        assertEquals("X", upper.nullSafe().read(reader))
         assertEquals(JsonToken.END_ARRAY, reader.peek())
 
         val text = StringWriter()
-        JsonWriter(text).apply { beginArray(); upper.a().d(this, null); upper.a().d(this, "y"); endArray() }
+        JsonWriter(text).apply { beginArray(); upper.nullSafe().write(this, null); upper.nullSafe().write(this, "y"); endArray() }
         assertEquals("[null,\"Y\"]", text.toString())
-        assertEquals("\"Z\"", upper.c("z").toString())
+        assertEquals("\"Z\"", upper.toJsonTree("z").toString())
     }
 }

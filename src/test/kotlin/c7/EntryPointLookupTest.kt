@@ -14,7 +14,7 @@ class EntryPointLookupTest {
     fun anyContextReachesTheApplicationsComponent() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val wrapped = android.content.ContextWrapper(app.createConfigurationContext(app.resources.configuration))
-        val entryPoint = b_2.a(wrapped, MainApplication_GeneratedInjector::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(wrapped, MainApplication_GeneratedInjector::class.java)
         assertSame(app.generatedComponent(), entryPoint)
     }
 }

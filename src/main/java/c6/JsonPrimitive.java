@@ -2,21 +2,21 @@ package c6;
 
 import java.math.BigInteger;
 
-public final class o_2 extends com.google.gson.JsonElement {
+public final class JsonPrimitive extends com.google.gson.JsonElement {
   private final Object a;
 
-  public o_2(Boolean bool) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(bool); }
+  public JsonPrimitive(Boolean bool) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(bool); }
 
-  public o_2(Number number) {a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(number); }
+  public JsonPrimitive(Number number) {a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(number); }
 
-  public o_2(String string) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(string); }
+  public JsonPrimitive(String string) { a = com.google.gson.internal.$Gson$Preconditions.checkNotNull(string); }
 
   /**
    * True only for integral Number kinds: BigInteger, Long, Integer, Short and Byte. Float, Double,
    * other Number types and numeric strings give false, so they take the double path in equals and
    * hashCode.
    */
-  private static boolean H(o_2 primitive) {
+  private static boolean isIntegral(JsonPrimitive primitive) {
     if (primitive.a instanceof Number) {
       Number number = (Number) primitive.a;
       return number instanceof BigInteger
@@ -33,7 +33,7 @@ public final class o_2 extends com.google.gson.JsonElement {
    *
    * @return true if this primitive contains a boolean value, false otherwise.
    */
-  public boolean G() {
+  public boolean isBoolean() {
     return a instanceof Boolean;
   }
 
@@ -43,10 +43,10 @@ public final class o_2 extends com.google.gson.JsonElement {
    *
    * @return as a boolean.
    */
-  public boolean u() {
+  public boolean getAsBoolean() {
     // A non-Boolean value is parsed from its text, and parseBoolean accepts only "true" in any
     // case. So the number 1 or the string "yes" gives false.
-    return G() ? (Boolean) a : Boolean.parseBoolean(F());
+    return isBoolean() ? (Boolean) a : Boolean.parseBoolean(getAsString());
   }
 
   /**
@@ -54,12 +54,12 @@ public final class o_2 extends com.google.gson.JsonElement {
    *
    * @return true if this primitive contains a number value, false otherwise.
    */
-  public boolean I() {
+  public boolean isNumber() {
     return a instanceof Number;
   }
 
 
-  public Number E() {
+  public Number getAsNumber() {
     // String content is wrapped in LazilyParsedNumber so that text can be read through the Number API. Other
     // values are returned as the stored Number.
     return a instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) a) : (Number) a;
@@ -70,15 +70,15 @@ public final class o_2 extends com.google.gson.JsonElement {
    *
    * @return true if this primitive contains a string value, false otherwise.
    */
-  public boolean J() {
+  public boolean isString() {
     return a instanceof String;
   }
 
 
-  public String F() {
-    if (I()) {
-      return E().toString();
-    } else if (G()) {
+  public String getAsString() {
+    if (isNumber()) {
+      return getAsNumber().toString();
+    } else if (isBoolean()) {
       return ((Boolean) a).toString();
     } else {
       return (String) a;
@@ -86,22 +86,22 @@ public final class o_2 extends com.google.gson.JsonElement {
   }
 
 
-  public double z() {
-    // A numeric value is converted directly. Anything else is parsed from F(), so a boolean or
+  public double getAsDouble() {
+    // A numeric value is converted directly. Anything else is parsed from getAsString(), so a boolean or
     // non-numeric string throws NumberFormatException.
-    return I() ? E().doubleValue() : Double.parseDouble(F());
+    return isNumber() ? getAsNumber().doubleValue() : Double.parseDouble(getAsString());
   }
 
 
-  public int B() {
+  public int getAsInt() {
     // A numeric value is narrowed by intValue, so 1.9 gives 1. Text must parse as an int, so "1.9"
     // throws.
-    return I() ? E().intValue() : Integer.parseInt(F());
+    return isNumber() ? getAsNumber().intValue() : Integer.parseInt(getAsString());
   }
 
 
-  public long D() {
-    return I() ? E().longValue() : Long.parseLong(F());
+  public long getAsLong() {
+    return isNumber() ? getAsNumber().longValue() : Long.parseLong(getAsString());
   }
 
   @Override
@@ -112,19 +112,19 @@ public final class o_2 extends com.google.gson.JsonElement {
     if (obj == null || getClass() != obj.getClass()) {
       return false;
     }
-    o_2 other = (o_2) obj;
+    JsonPrimitive other = (JsonPrimitive) obj;
     if (a == null) {
       return other.a == null;
     }
 
     // Two integral values compare as longs, so Integer 1 equals Long 1.
-    if (H(this) && H(other)) {
-      return E().longValue() == other.E().longValue();
+    if (isIntegral(this) && isIntegral(other)) {
+      return getAsNumber().longValue() == other.getAsNumber().longValue();
     }
     // Any other pair of numbers compares as doubles, so Integer 1 equals Double 1.0.
     if (a instanceof Number && other.a instanceof Number) {
-      double a = E().doubleValue();
-      double b = other.E().doubleValue();
+      double a = getAsNumber().doubleValue();
+      double b = other.getAsNumber().doubleValue();
       // Two NaN values count as equal.
       return a == b || (Double.isNaN(a) && Double.isNaN(b));
     }
@@ -137,14 +137,14 @@ public final class o_2 extends com.google.gson.JsonElement {
     if (a == null) {
       return 31;
     }
-    if (H(this)) {
-      long value = E().longValue();
+    if (isIntegral(this)) {
+      long value = getAsNumber().longValue();
       // Folds the 64-bit value into 32 bits by XOR of its high and low halves, the same way
       // Long.hashCode does.
       return (int) (value ^ (value >>> 32));
     }
     if (a instanceof Number) {
-      long value = Double.doubleToLongBits(E().doubleValue());
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value ^ (value >>> 32));
     }
     return a.hashCode();
@@ -152,7 +152,7 @@ public final class o_2 extends com.google.gson.JsonElement {
 
   /** The value is immutable, so the copy is this instance. */
   @Override
-  public o_2 deepCopy() {
+  public JsonPrimitive deepCopy() {
     return this;
   }
 }

@@ -1,0 +1,17 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.IOException;
+
+public interface ResourceDecoder<T, Z> {
+
+    /**
+     * Tells whether this decoder accepts the source under the given options. decode does the decode at
+     * the requested width and height.
+     */
+    boolean handles(T source, Options options) throws IOException;
+
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
+
+}
