@@ -37,7 +37,7 @@ public class LoadRequestHandler implements request.AdLoader {
         int position = 0;
         for (AdUnitResult lineItem : adUnitData.lineItems) {
             position++;
-            callback.onLoadFailed(lineItem.lineItemId, lineItem.adNetwork, lineItem.lineItemUsageType);
+            callback.onLineItemRequested(lineItem.lineItemId, lineItem.adNetwork, lineItem.lineItemUsageType);
             long start = AdSourceMapper.now();
             LoadState state = new LoadState();
             try {
@@ -56,7 +56,7 @@ public class LoadRequestHandler implements request.AdLoader {
                 callback.onLoaded((T) state.ad, lineItem.lineItemId, lineItem.adNetwork, lineItem, lineItem.lineItemUsageType);
                 return;
             }
-            callback.onShowSucceeded(lineItem.lineItemId, lineItem.adNetwork, lineItem.lineItemUsageType);
+            callback.onLineItemFailed(lineItem.lineItemId, lineItem.adNetwork, lineItem.lineItemUsageType);
             diagnostics.onAdapterLoadFailed(gameId, adUnitId, lineItem.lineItemId, sdkConfigInstanceId, lineItem.adNetwork,
                     state.error, state.message, start);
         }

@@ -9,36 +9,33 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  * configuration and waterfall ids; the others get only the plain id strings passed in.
  */
 public interface AdEventTracker {
-    void onConfigFetched(String appId, String adUnitId);
+    void onInitializeCalled(String gameId, String installationId);
     
     /**
      * Both waterfall callbacks take the SdkConfig as their first parameter, unlike the others,
-     * which put appId first.
+     * which put the game id or line item id first.
      */
-    void onWaterfallCreated(SdkConfig sdkConfigInstance, String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
-    void onWaterfallLoaded(SdkConfig sdkConfigInstance, String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
+    void onWaterfallFailed(SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, String installationId);
+    void onWaterfallRequested(SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, String installationId);
 
-    void onLoadStarted(String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
-    void onLoadSucceeded(String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
-    void onLoadFailed(String appId, AdNetwork adNetworkType, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String errorMessage);
+    void onConfigurationRequested(String gameId, String adUnitId, String loadCallId, String installationId);
+    void onShowCalled(String gameId, String adUnitId, String loadCallId, String installationId);
+    void onLineItemRequested(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
     
-    void onShowStarted(String appId, AdNetwork adNetworkType, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String strategy);
-    void onShowSucceeded(String appId, AdNetwork adNetworkType, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String strategy);
-    void onShowFailedEvent(String appId, AdNetwork adNetworkType, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String errorMessage);
+    void onLineItemImpression(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
+    void onLineItemFailed(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
+    void onLineItemCompleted(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
 
-    void onClickEvent(String appId, AdNetwork adNetwork, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String errorMessage);
-    void onImpression(String appId, AdNetwork adNetwork, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String errorMessage);
+    void onLineItemLoaded(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
+    void onLineItemClicked(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
     
-    void onDismissed(String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
+    void onConfigurationRequestFailed(String gameId, String adUnitId, String loadCallId, String installationId);
     
-    /**
-     * Takes mediationConfigId2 where most callbacks take adUnitId.
-     */
-    void onCloseEvent(String appId, String mediationConfigId2, String waterfallId, String adNetworkInstanceId);
-    void onExpired(String appId, AdNetwork adNetwork, SdkConfig sdkConfig, String adUnitId, String waterfallId, String adNetworkInstanceId, Enums.UsageType usageType, String strategy);
-    void onRewardGranted(String appId, String adUnitId, String waterfallId, String adNetworkInstanceId);
+    void onConfigurationReceived(String gameId, String adUnitId, String loadCallId, String installationId);
+    void onLineItemShown(String lineItemId, AdNetwork adNetwork, SdkConfig sdkConfig, String gameId, String adUnitId, String loadCallId, Enums.UsageType usageType, String installationId);
+    void onLoadCalled(String gameId, String adUnitId, String loadCallId, String installationId);
     
-    void onNetworkFailed(String appId, String integrationInstanceId);
+    void onInitializeFailed(String gameId, String installationId);
 
-    void onNetworkError(String appId, String integrationInstanceId);
+    void onInitializeSucceeded(String gameId, String installationId);
 }

@@ -440,7 +440,7 @@ public class MediationTrackingClient implements AdEventTracker {
     // Maps each AdEventTracker callback to the appropriate mediation-tracking event.
 
     @Override
-    public void onConfigFetched(String sessionId, @Nullable String appId) {
+    public void onInitializeCalled(String sessionId, @Nullable String appId) {
         // The nullable appId is sent as the event id; when it is null, no event id is set.
         sendInitializationEvent(
                 sessionId,
@@ -450,7 +450,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onNetworkFailed(String sessionId, @Nullable String appId) {
+    public void onInitializeFailed(String sessionId, @Nullable String appId) {
         sendInitializationEvent(
                 sessionId,
                 ActionEnums.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED,
@@ -459,7 +459,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onNetworkError(String sessionId, @Nullable String appId) {
+    public void onInitializeSucceeded(String sessionId, @Nullable String appId) {
         sendInitializationEvent(
                 sessionId,
                 ActionEnums.InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS,
@@ -468,7 +468,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onWaterfallCreated(
+    public void onWaterfallFailed(
             SdkConfig sdkConfig,
             String adUnitType,
             String waterfallInstanceId,
@@ -482,7 +482,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onWaterfallLoaded(
+    public void onWaterfallRequested(
             SdkConfig sdkConfig,
             String adUnitType,
             String waterfallInstanceId,
@@ -496,7 +496,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onLoadStarted(
+    public void onConfigurationRequested(
             String sessionId,
             String adUnitId,
             String appId,
@@ -513,7 +513,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onLoadSucceeded(
+    public void onShowCalled(
             String sessionId,
             String adUnitId,
             String appId,
@@ -529,7 +529,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onShowStarted(
+    public void onLineItemImpression(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -550,7 +550,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onShowSucceeded(
+    public void onLineItemFailed(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -570,7 +570,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onShowFailedEvent(
+    public void onLineItemCompleted(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -590,7 +590,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onClickEvent(
+    public void onLineItemLoaded(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -610,7 +610,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onImpression(
+    public void onLineItemClicked(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -630,7 +630,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onExpired(
+    public void onLineItemShown(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -650,7 +650,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onDismissed(
+    public void onConfigurationRequestFailed(
             String sessionId,
             String adUnitId,
             String appId,
@@ -666,7 +666,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onLoadFailed(
+    public void onLineItemRequested(
             String sessionId,
             AdNetwork adNetwork,
             SdkConfig sdkConfig,
@@ -686,7 +686,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onCloseEvent(
+    public void onConfigurationReceived(
             String sessionId,
             String adUnitId,
             String appId,
@@ -702,7 +702,7 @@ public class MediationTrackingClient implements AdEventTracker {
     }
 
     @Override
-    public void onRewardGranted(
+    public void onLoadCalled(
             String sessionId,
             String adUnitId,
             String appId,

@@ -131,7 +131,7 @@ class MediationInitializationTest {
         val diagnostics = DiagnosticEventReporter(servers.server.url() + MediationServer.DIAGNOSTIC, sender, appInfo, versions)
         val tracking = MediationTrackingClient(servers.server.url(), appInfo, sender, diagnostics, versions, RetryHandler(2, 2500, true, false))
 
-        tracking.onLoadStarted("game-1", "unit-1", "load-1", "install-1")
+        tracking.onConfigurationRequested("game-1", "unit-1", "load-1", "install-1")
         servers.await { servers.server.received(url).size == 3 }
         val arrivals = servers.server.received(url)
         val events = arrivals.map { EventProtos.AdUnitEvent.PARSER.parseFrom(it.body) }

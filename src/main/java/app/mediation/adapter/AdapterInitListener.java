@@ -51,7 +51,7 @@ public class AdapterInitListener implements IMediationInitializationListener
                             + adapterVersion + ". SDK Version: " + sdkVersion + ".");
 
         // Only header bidders are registered, keyed by the network enum name. With
-        // AdapterRegistry2, a later adapter for the same network replaces the earlier one.
+        // DefaultAdapterRegistry, a later adapter for the same network replaces the earlier one.
         if (this.adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER)
         {
             registry.registerAdapter(adapter.getAdNetworkName().name(), adapter);

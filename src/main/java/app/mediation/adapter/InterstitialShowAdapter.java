@@ -81,7 +81,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
         // If this is already the UI thread, runOnUiThread runs notifyShown at once. Otherwise it
         // queues it, and the tracking call below runs first.
         activity.runOnUiThread(this::notifyShown);
-        trackingListener.onExpired(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
+        trackingListener.onLineItemShown(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
     }
 
     @Override
@@ -100,13 +100,13 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
             activity.runOnUiThread(this::reportImpression);
         }
         // This tracking call happens once per impression, paid or not.
-        trackingListener.onShowStarted(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
+        trackingListener.onLineItemImpression(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(this::notifyClicked);
-        trackingListener.onImpression(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
+        trackingListener.onLineItemClicked(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class InterstitialShowAdapter implements IMediationInterstitialShowListen
         // sees the ad as unloaded.
         interstitialAd.adStateHolder.setState(AdState.UNLOADED);
         activity.runOnUiThread(this::notifyClosed);
-        trackingListener.onShowFailedEvent(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
+        trackingListener.onLineItemCompleted(adUnitId, adNetwork, adapterFeed, placementId, auctionId, sessionId, usageType, requestId);
     }
 
     /**

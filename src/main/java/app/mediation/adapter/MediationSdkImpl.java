@@ -40,18 +40,18 @@ public class MediationSdkImpl implements MediationServices {
     public final ExecutorService executor =
             Executors.newFixedThreadPool(MediationSdkImpl.threadCount);
 
-    public final EventSender loggerFactory = new HttpEventSender();
-    public final AppInfo adapterRegistryImpl;
+    public final EventSender eventSender = new HttpEventSender();
+    public final AppInfo appInfo;
 
-    public final SdkVersionProvider metricsSink;
+    public final SdkVersionProvider sdkVersionProvider;
     public final DiagnosticEventSink diagnosticsTracker;
     public final AdEventTracker eventTracker;
 
-    public final RewardedPreloader adFactory;
-    public final ConfigFetcher retryCache;
+    public final RewardedPreloader rewardedPreloader;
+    public final ConfigFetcher configFetcher;
 
-    public final AdapterRegistry adapterFactory;
-    public final AdapterContext configStore;
+    public final AdapterRegistry adapterRegistry;
+    public final AdapterContext adapterContext;
 
     public final MediationSdk sdk;
 
@@ -60,49 +60,49 @@ public class MediationSdkImpl implements MediationServices {
     }
 
     public MediationSdkImpl(Context context) {
-        adapterRegistryImpl = new AppInfo(context.getPackageName());
-        // metricsSink must exist before the trackers and config fetcher, which all receive it.
-        metricsSink =
+        appInfo = new AppInfo(context.getPackageName());
+        // sdkVersionProvider must exist before the trackers and config fetcher, which all receive it.
+        sdkVersionProvider =
                 new DefaultSdkVersionProvider(context);
         // diagnosticsTracker must exist before eventTracker and the config fetcher, which are
         // given it.
         diagnosticsTracker =
                 new DiagnosticEventReporter(
                         System.getProperty("mediation.diagnosticsUrl", "https://events.example/api/v2/diagnostic"),
-                        loggerFactory,
-                        adapterRegistryImpl,
-                        metricsSink);
+                        eventSender,
+                        appInfo,
+                        sdkVersionProvider);
         eventTracker =
                 new MediationTrackingClient(
                         System.getProperty("mediation.trackingUrl", "https://events.example"),
-                        adapterRegistryImpl,
-                        loggerFactory,
+                        appInfo,
+                        eventSender,
                         diagnosticsTracker,
-                        metricsSink);
+                        sdkVersionProvider);
 
-        adFactory = new DefaultRewardedPreloader();
-        retryCache =
+        rewardedPreloader = new DefaultRewardedPreloader();
+        configFetcher =
                 AdSourceMapper.createConfigFetcher(
-                        loggerFactory,
-                        adapterRegistryImpl,
+                        eventSender,
+                        appInfo,
                         diagnosticsTracker,
                         false,
-                        adFactory,
-                        metricsSink);
+                        rewardedPreloader,
+                        sdkVersionProvider);
 
-        // configStore is the ContextProvider later cast to AdapterContext by
+        // adapterContext is the ContextProvider later cast to AdapterContext by
         // SdkInitializer.createAdapter.
-        adapterFactory = new AdapterRegistry2();
-        configStore = new AdapterContext(context);
+        adapterRegistry = new DefaultAdapterRegistry();
+        adapterContext = new AdapterContext(context);
 
         MainThreadHandler handler = new MainThreadHandler();
         sdk =
                 new SdkInitializer(
-                        retryCache,
-                        adapterFactory,
+                        configFetcher,
+                        adapterRegistry,
                         eventTracker,
                         diagnosticsTracker,
-                        configStore,
+                        adapterContext,
                         handler,
                         executor);
     }
@@ -121,23 +121,23 @@ public class MediationSdkImpl implements MediationServices {
     }
 
     public AdapterRegistry getAdapterRegistry() {
-        return adapterFactory;
+        return adapterRegistry;
     }
 
     public DiagnosticEventSink getDiagnosticsTracker() {
         return diagnosticsTracker;
     }
 
-    public ConfigFetcher getRetryCache() {
-        return retryCache;
+    public ConfigFetcher getConfigFetcher() {
+        return configFetcher;
     }
 
-    public RewardedPreloader getAdFactory() {
-        return adFactory;
+    public RewardedPreloader getRewardedPreloader() {
+        return rewardedPreloader;
     }
 
-    public SdkVersionProvider getMetricsSink() {
-        return metricsSink;
+    public SdkVersionProvider getSdkVersionProvider() {
+        return sdkVersionProvider;
     }
 
     public AdEventTracker getEventTracker() {

@@ -83,7 +83,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
         // If this is already the UI thread, runOnUiThread runs notifyShown at once. Otherwise the
         // tracking call below may run first.
         activity.runOnUiThread(this::notifyShown);
-        trackingListener.onExpired(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
+        trackingListener.onLineItemShown(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
     }
 
     @Override
@@ -100,13 +100,13 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
         else {
             activity.runOnUiThread( this::reportImpression);
         }
-        trackingListener.onShowStarted(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
+        trackingListener.onLineItemImpression(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
     }
 
     @Override
     public void onClicked() {
         activity.runOnUiThread(this::notifyClicked);
-        trackingListener.onImpression(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
+        trackingListener.onLineItemClicked(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RewardedShowAdapter implements IMediationRewardedShowListener {
         // sees the ad as unloaded.
         rewardedAd.adStateManager.setState(AdState.UNLOADED);
         activity.runOnUiThread(this::notifyClosed);
-        trackingListener.onShowFailedEvent(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
+        trackingListener.onLineItemCompleted(adUnitId, adNetwork, adapterFeed, auctionId, placementId, sessionId, usageType, requestId);
     }
 
     /**

@@ -135,7 +135,7 @@ public class SdkInitializer implements MediationSdk {
         if (state.compareAndSet(InitializationState.UNINITIALIZED, InitializationState.INITIALIZING)) {
             diagnosticsTracker.onMediationInitCalled(gameId, "00000000-0000-0000-0000-000000000000");
 
-            eventTracker.onConfigFetched(gameId, installationId);
+            eventTracker.onInitializeCalled(gameId, installationId);
             executor.submit(() -> this.runInitialization(listener));
         } else { // SDK has already been initialized or is in the process of being initialized
             // While INITIALIZING, the listener from this configuration is queued with the others.
@@ -199,7 +199,7 @@ public class SdkInitializer implements MediationSdk {
             var exMessage = e.getMessage();
 
             diagnosticsTracker.onInitializeSdkFailed(gameId, "00000000-0000-0000-0000-000000000000", exMessage);
-            eventTracker.onNetworkFailed(gameId, installationId);
+            eventTracker.onInitializeFailed(gameId, installationId);
 
             var error = SdkInitializationError.NETWORK_ERROR;
 
@@ -238,7 +238,7 @@ public class SdkInitializer implements MediationSdk {
         state.set(InitializationState.INITIALIZED);
         notifyListeners();
 
-        eventTracker.onNetworkError(gameId, installationId);
+        eventTracker.onInitializeSucceeded(gameId, installationId);
 
         Logger.info("The Unity Mediation SDK has been initialized.");
         if (listener != null) {

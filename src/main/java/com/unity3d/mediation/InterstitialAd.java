@@ -109,14 +109,14 @@ public class InterstitialAd {
         // All collaborators are taken from the shared MediationSdkImpl instance.
         this(activity,
                 adUnitId,
-                ((MediationSdkImpl) MediationSdkImpl.instance).getRetryCache(),
+                ((MediationSdkImpl) MediationSdkImpl.instance).getConfigFetcher(),
                 ((MediationSdkImpl) MediationSdkImpl.instance).getExecutor(),
                 ((MediationSdkImpl) MediationSdkImpl.instance).getDiagnosticsTracker(),
                 ((MediationSdkImpl) MediationSdkImpl.instance).getEventTracker(),
                 ((MediationSdkImpl) MediationSdkImpl.instance).getAdapterRegistry(),
                 ((MediationSdkImpl) MediationSdkImpl.instance).getSdk(),
-                ((MediationSdkImpl) MediationSdkImpl.instance).getAdFactory(),
-                ((MediationSdkImpl) MediationSdkImpl.instance).getMetricsSink());
+                ((MediationSdkImpl) MediationSdkImpl.instance).getRewardedPreloader(),
+                ((MediationSdkImpl) MediationSdkImpl.instance).getSdkVersionProvider());
     }
 
     public InterstitialAd(Activity activity,
@@ -188,7 +188,7 @@ public class InterstitialAd {
             // Each load attempt gets a fresh request id. It is shared by every event of that
             // attempt and later by the show events.
             requestId.set(UUID.randomUUID().toString());
-            eventReporter.onRewardGranted(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onLoadCalled(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
             metricsReporter.onAdUnitLoadStarted(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
             // The adapter list is read on the calling thread before the background task is queued.
             ArrayList<SignalData> signalDataObjects = adapterRegistry.getAdapters();
@@ -229,7 +229,7 @@ public class InterstitialAd {
         }
 
         if (adStateHolder.canShow()) {
-            eventReporter.onLoadSucceeded(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onShowCalled(getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
             if (mediationAd.get() != null) {
                 InterstitialShowAdapter showAdapter = new InterstitialShowAdapter(
                         this,
@@ -292,7 +292,7 @@ public class InterstitialAd {
                 throw new AdapterException("Requested Ad Unit has incorrect format.");
             }
 
-            eventReporter.onCloseEvent(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onConfigurationReceived(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             // This is stored before onConfigurationLoaded because that method reads
             // this.adUnitConfig for waterfall tracking and the load call. show() also relies on it
             // being non-null once an ad is loaded.
@@ -346,7 +346,7 @@ public class InterstitialAd {
         // runs.
         impressionReportingEnabled = configurationResponse.getEnableImpressionReporting();
         AdUnitData adUnitData = new ConfigurationMapper(configurationResponse).build();
-        eventReporter.onWaterfallLoaded(
+        eventReporter.onWaterfallRequested(
                 this.adUnitConfig.get(),
                 sdk.getGameId(),
                 adUnitId,
@@ -356,18 +356,18 @@ public class InterstitialAd {
 
         LoadCallback<IMediationInterstitialAd> adLoadCallback = new LoadCallback<IMediationInterstitialAd>() {
             @Override
-            public void onLoadFailed(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
-                eventReporter.onLoadFailed(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+            public void onLineItemRequested(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
+                eventReporter.onLineItemRequested(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
             }
 
             @Override
-            public void onShowSucceeded(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
-                eventReporter.onShowSucceeded(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+            public void onLineItemFailed(String adNetworkId, AdNetwork adNetwork, UsageType usageType) {
+                eventReporter.onLineItemFailed(adNetworkId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
             }
 
             @Override
             public void onFailed(LoadError loadError, String message) {
-                eventReporter.onWaterfallCreated(adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
+                eventReporter.onWaterfallFailed(adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), sdk.getInstallationId());
                 metricsReporter.onAdUnitLoadFailed(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), loadError, loadStartTime);
                 loadStartTime = 0;
                 adStateHolder.setState(AdState.UNLOADED);
@@ -401,7 +401,7 @@ public class InterstitialAd {
                 adStateHolder.setState(AdState.LOADED);
 
                 activity.runOnUiThread(() -> notifyLoaded(loadListener));
-                eventReporter.onClickEvent(adNetworkInstanceId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
+                eventReporter.onLineItemLoaded(adNetworkInstanceId, adNetwork, adUnitConfig, sdk.getGameId(), adUnitId, requestId.get(), usageType, sdk.getInstallationId());
                 metricsReporter.onAdUnitLoaded(sdk.getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, InterstitialAd.this.adUnitConfig.get().getInstanceId(), adNetwork, InterstitialAd.this.usageType.get(), loadStartTime);
                 loadStartTime = 0;
             }
@@ -434,10 +434,10 @@ public class InterstitialAd {
         try {
             // The request event is tracked before the fetch, so a failure always follows a
             // matching request event.
-            eventReporter.onLoadStarted(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onConfigurationRequested(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             return configurationFetcher.fetch(gameId, adUnitId, packageName, signalDataObjects, dataPrivacyList, sdk.getInstallationId());
         } catch (IOException e) {
-            eventReporter.onDismissed(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
+            eventReporter.onConfigurationRequestFailed(gameId, adUnitId, requestId.get(), sdk.getInstallationId());
             throw new AdapterException("Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
         }
     }

@@ -114,14 +114,14 @@ public class RewardedAd {
     this(
         activity,
         adUnitId,
-        ((MediationSdkImpl) MediationSdkImpl.instance).getRetryCache(),
+        ((MediationSdkImpl) MediationSdkImpl.instance).getConfigFetcher(),
         ((MediationSdkImpl) MediationSdkImpl.instance).getExecutor(),
         ((MediationSdkImpl) MediationSdkImpl.instance).getDiagnosticsTracker(),
         ((MediationSdkImpl) MediationSdkImpl.instance).getEventTracker(),
         ((MediationSdkImpl) MediationSdkImpl.instance).getAdapterRegistry(),
         ((MediationSdkImpl) MediationSdkImpl.instance).getSdk(),
-        ((MediationSdkImpl) MediationSdkImpl.instance).getAdFactory(),
-        ((MediationSdkImpl) MediationSdkImpl.instance).getMetricsSink());
+        ((MediationSdkImpl) MediationSdkImpl.instance).getRewardedPreloader(),
+        ((MediationSdkImpl) MediationSdkImpl.instance).getSdkVersionProvider());
   }
 
   public RewardedAd(
@@ -206,7 +206,7 @@ public class RewardedAd {
     // tracker events all see the id of this load.
     requestId.set(UUID.randomUUID().toString());
 
-    eventTracker.onRewardGranted(getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
+    eventTracker.onLoadCalled(getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
     diagnosticEventSink.onAdUnitLoadStarted(getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId);
     // The adapter signals are read on the calling thread, before the load task is queued.
     ArrayList<SignalData> signals = adapterRegistry.getAdapters();
@@ -244,7 +244,7 @@ public class RewardedAd {
       return;
     }
 
-    eventTracker.onLoadSucceeded(getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
+    eventTracker.onShowCalled(getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
     if (rewardedAd.get() != null) {
       RewardedShowAdapter showAdapter = new RewardedShowAdapter(
         this,
@@ -320,7 +320,7 @@ public class RewardedAd {
         throw new AdapterException("Requested Ad Unit has incorrect format.");
       }
 
-      eventTracker.onCloseEvent(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
+      eventTracker.onConfigurationReceived(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
       // This must be stored before setupLoadedAd, which reads the instance id from this field as
       // well as from its parameter.
       sdkConfig.set(new ConfigurationInfo(adUnitResponse));
@@ -356,10 +356,10 @@ public class RewardedAd {
     Map<DataPrivacyLaw, ConsentStatus> consents
   ) throws AdapterException {
     try {
-      eventTracker.onLoadStarted(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
+      eventTracker.onConfigurationRequested(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
       return configFetcher.fetch(gameId, adUnitId, packageName, signals, consents, mediationSdk.getInstallationId());
     } catch (IOException e) {
-      eventTracker.onDismissed(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
+      eventTracker.onConfigurationRequestFailed(gameId, adUnitId, requestId.get(), mediationSdk.getInstallationId());
       // The IOException is wrapped so that requestAdUnit reports it as NETWORK_ERROR rather than
       // UNKNOWN.
       throw new AdapterException("Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
@@ -384,13 +384,13 @@ public class RewardedAd {
 
     // Converts adUnitResponse into a mapped type.
     AdUnitData data = new ConfigurationMapper(adUnitResponse).build();
-    eventTracker.onWaterfallLoaded(this.sdkConfig.get(), mediationSdk.getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
+    eventTracker.onWaterfallRequested(this.sdkConfig.get(), mediationSdk.getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
     loadRequestHandler.load(new LoadCallback<IMediationRewardedAd>() {
       @Override
       public void onFailed(LoadError reason, String text) {
         // Inside this callback, a bare sdkConfig means the method parameter, while
         // RewardedAd.this.sdkConfig is the field; requestAdUnit sets both to the same object.
-        eventTracker.onWaterfallCreated(sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
+        eventTracker.onWaterfallFailed(sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), mediationSdk.getInstallationId());
         diagnosticEventSink.onAdUnitLoadFailed(getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, RewardedAd.this.sdkConfig.get().getInstanceId(), reason, loadStartTime);
         loadStartTime = 0;
         adStateManager.setState(AdState.UNLOADED);
@@ -423,19 +423,19 @@ public class RewardedAd {
         adStateManager.setState(AdState.LOADED);
         // Run on Main thread
         activity.runOnUiThread(() -> notifyLoaded(listener));
-        eventTracker.onClickEvent(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
+        eventTracker.onLineItemLoaded(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
         diagnosticEventSink.onAdUnitLoaded(getGameId(), AdUnitFormat.AD_UNIT_FORMAT_REWARDED, adUnitId, RewardedAd.this.sdkConfig.get().getInstanceId(), adNetwork, RewardedAd.this.usageType.get(), loadStartTime);
         loadStartTime = 0;
       }
 
       @Override
-      public void onShowSucceeded(String feed, AdNetwork adNetwork, Enums.UsageType usageType) {
-        eventTracker.onShowSucceeded(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
+      public void onLineItemFailed(String feed, AdNetwork adNetwork, Enums.UsageType usageType) {
+        eventTracker.onLineItemFailed(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
       }
 
       @Override
-      public void onLoadFailed(String feed, AdNetwork adNetwork, Enums.UsageType usageType) {
-        eventTracker.onLoadFailed(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
+      public void onLineItemRequested(String feed, AdNetwork adNetwork, Enums.UsageType usageType) {
+        eventTracker.onLineItemRequested(feed, adNetwork, sdkConfig, mediationSdk.getGameId(), adUnitId, requestId.get(), usageType, mediationSdk.getInstallationId());
       }
 
       // Run on Main thread

@@ -15,9 +15,9 @@ import java.util.Map;
  * Holds the header-bidding adapters in a map keyed by name, and turns them into SignalData on
  * request.
  */
-public class AdapterRegistry2 implements AdapterRegistry
+public class DefaultAdapterRegistry implements AdapterRegistry
 {
-    public AdapterRegistry2()
+    public DefaultAdapterRegistry()
     {
         this.adapters = new HashMap<>();
     }
@@ -43,11 +43,9 @@ public class AdapterRegistry2 implements AdapterRegistry
                     String tokenId = adapter.getHeaderBiddingToken();
                     Map<String, String> initParameters = adapter.getInitParameters();
 
-                    Enums.AdNetworkName adNetworkName = adapter.getAdNetworkName();
-
                     AdapterInfo adapterInfo = MediationAdaptersManager
                             .INSTANCE
-                            .getInfoForAdNetwork(AdSourceMapper.toAdNetwork(adNetworkName));
+                            .getInfoForAdNetwork(AdSourceMapper.toAdNetwork(adNetwork));
                     // "N/A" stands in whenever the adapters manager has no info for the network.
                     String adapterVersion = ( adapterInfo == null) ? "N/A" :  adapterInfo.adapterVersion;
 
