@@ -45,9 +45,9 @@ class FavoriteFragment : Hilt_FavoriteFragment<FavoriteFragmentBinding>(Favorite
                 params.width = WallpaperUtils.getPreviewWidth()
                 params.height = WallpaperUtils.getPreviewHeight()
                 WallpaperUtils.animateImageVisibility(binding.imageLoading, true)
-                val albumCoverUrl =
+                val thumbnailUrl =
                     WallpaperUtils.decodeBase64(item.thumbnail) + WallpaperUtils.joinFirstTwoParts(item.path)
-                loadImages(binding.imageLoading, binding.imagePreview, albumCoverUrl)
+                loadImages(binding.imageLoading, binding.imagePreview, thumbnailUrl)
 
                 WallpaperUtils.setSafeClickListener(binding.imagePreview) {
                     // The listener captures the item from this bind, and rebinding the view

@@ -87,8 +87,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(
             val binding = viewBinding as WallpaperViewHolderBinding
             // Every bind sets the fixed preview size so grid cells stay uniform. The cast requires
             // the preview's parent to be a FrameLayout.
-            val config = binding.imagePreview.layoutParams as FrameLayout.LayoutParams
-            config.apply {
+            val params = binding.imagePreview.layoutParams as FrameLayout.LayoutParams
+            params.apply {
                 width = WallpaperUtils.getPreviewWidth()
                 height = WallpaperUtils.getPreviewHeight()
             }
@@ -103,12 +103,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>(
             // Both branches prepend the same decoded prefix. Without a nameThumbnail, the name comes
             // from path via joinFirstTwoParts.
             if (item.nameThumbnail.isNotEmpty()) {
-                val decode = WallpaperUtils.decodeBase64(item.thumbnail) + item.nameThumbnail
-                loadImages(binding.imageLoading, binding.imagePreview, decode)
+                val thumbnailUrl = WallpaperUtils.decodeBase64(item.thumbnail) + item.nameThumbnail
+                loadImages(binding.imageLoading, binding.imagePreview, thumbnailUrl)
             } else {
-                val removePrefix = WallpaperUtils.joinFirstTwoParts(item.path)
-                val decode = WallpaperUtils.decodeBase64(item.thumbnail) + removePrefix
-                loadImages(binding.imageLoading, binding.imagePreview, decode)
+                val thumbnailName = WallpaperUtils.joinFirstTwoParts(item.path)
+                val thumbnailUrl = WallpaperUtils.decodeBase64(item.thumbnail) + thumbnailName
+                loadImages(binding.imageLoading, binding.imagePreview, thumbnailUrl)
             }
 
             WallpaperUtils.setSafeClickListener(binding.imagePreview) {

@@ -28,8 +28,6 @@ import androidx.core.app.ActivityOptionsCompat
 import com.bluechip.anime.girl.wallpaper.R
 import com.miletix.base.wallpaper.presentation.detail.DetailActivity
 
-import f3.PreferenceDelegate
-
 import model.ImageItem
 
 import java.io.IOException
@@ -112,9 +110,9 @@ object WallpaperUtils {
             imgProgress.visibility = View.GONE
         } else{
             imgProgress.visibility = View.VISIBLE
-            val fadeInAnimation = AnimationUtils.loadAnimation(imgProgress.context,
+            val rotateAnimation = AnimationUtils.loadAnimation(imgProgress.context,
                 R.anim.animation_rotate_image)
-            imgProgress.startAnimation(fadeInAnimation)
+            imgProgress.startAnimation(rotateAnimation)
         }
     }
 
@@ -299,9 +297,9 @@ object WallpaperUtils {
         return text
     }
 
-    fun joinFirstTwoParts(codeByte:String):String{
-        codeByte.split(*charArrayOf('_'))
+    fun joinFirstTwoParts(path:String):String{
+        path.split(*charArrayOf('_'))
 
-        return codeByte.split(*charArrayOf('_'))[0] + "" + codeByte.split(*charArrayOf('_'))[1]
+        return path.split(*charArrayOf('_'))[0] + "" + path.split(*charArrayOf('_'))[1]
     }
 }

@@ -34,8 +34,8 @@ class MainViewModel @Inject constructor(
         // Runs on IO because it reads the asset and writes every row off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             val jsonFileString = WallpaperUtils.readAssetText(context, "anime_girl.json")
-            val arrayTutorialType = object : TypeToken<Array<ImageAsset>>() {}.type
-            val listImage: Array<ImageAsset> = gson.fromJson(jsonFileString, arrayTutorialType)
+            val imageArrayType = object : TypeToken<Array<ImageAsset>>() {}.type
+            val listImage: Array<ImageAsset> = gson.fromJson(jsonFileString, imageArrayType)
             listImage.forEach { item ->
                 val itemWallpaper = WallpaperItem(
                     thumbnail = item.pathThumbnail,

@@ -65,10 +65,10 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
                 putString("image_url_key", imageItem!!.url)
             }
         )
-        val status = viewModel.completed.value
+        val status = viewModel.isFavorite.value
         // Stays null when no ImageItem was passed, and then a click changes nothing.
         if (status != null) {
-            viewModel.completed.value = !status
+            viewModel.isFavorite.value = !status
             // status is the old state, so a favourite (true) is stored as 0 and a non-favourite as
             // 1.
             val favorite = if (status) 0 else 1
@@ -234,7 +234,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
             showError(
                 getResources().getString(
                     R.string.image_path_download_success,
-                    viewModel.mediaUri.value
+                    viewModel.downloadPath.value
                 )
             )
         } else {
@@ -249,7 +249,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
                     )
                 }
                 else -> {
-                    // The result comes back through mediaUri, and onDownloadSuccess records the
+                    // The result comes back through downloadPath, and onDownloadSuccess records the
                     // path.
                     imageItem?.let { viewModel.downloadWallpaper(it, baseContext) }
                 }
@@ -358,7 +358,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
     }
 
     private fun observeViewModel() {
-        viewModel.completed.observe(this) {
+        viewModel.isFavorite.observe(this) {
             updateFavoriteIcon(it)
         }
         // A LiveData observer gets the current value when it registers. A result set before the
@@ -367,23 +367,22 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         viewModel.progress.observe(this) {
             if (staleProgress) staleProgress = false else onWallpaperSet(it)
         }
-        var staleUri = viewModel.mediaUri.value != null
-        viewModel.mediaUri.observe(this) {
-            if (staleUri) staleUri = false else onDownloadSuccess(it)
+        var stalePath = viewModel.downloadPath.value != null
+        viewModel.downloadPath.observe(this) {
+            if (stalePath) stalePath = false else onDownloadSuccess(it)
         }
     }
 
-    private fun updateFavoriteIcon(completed: Boolean) {
-        if (completed) {
+    private fun updateFavoriteIcon(isFavorite: Boolean) {
+        if (isFavorite) {
             binding.imvFavorite.setImageDrawable(getResources().getDrawable(R.drawable.ic_favorite))
         } else {
             binding.imvFavorite.setImageDrawable(getResources().getDrawable(R.drawable.ic_no_favorite))
         }
     }
 
-    private fun onWallpaperSet(integer: Int?) {
-        // 34 is the status reported once the wallpaper has been applied
-        if (integer != null && integer == 34) {
+    private fun onWallpaperSet(status: Int?) {
+        if (status != null && status == DetailViewModel.PROCESSING_DONE) {
             Toast.makeText(
                 this,
                 getResources().getString(R.string.set_wallpaper_success),
@@ -408,8 +407,8 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
      * An object, so the base class gets the inflater without any reference to this instance.
      */
     private object BindingInflater : Function1<LayoutInflater, DetailActivityBinding> {
-        override fun invoke(p0: LayoutInflater): DetailActivityBinding {
-            return DetailActivityBinding.inflate(p0)
+        override fun invoke(inflater: LayoutInflater): DetailActivityBinding {
+            return DetailActivityBinding.inflate(inflater)
         }
     }
 
@@ -429,10 +428,10 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         try {
             val thumbnailImageSize =
                 WallpaperUtils.getOptimalSize(getResources(), windowManager.defaultDisplay)
-            imageSize.set(thumbnailImageSize!!.x, thumbnailImageSize.y)
-            val displaySizess =
+            imageSize.set(thumbnailImageSize.x, thumbnailImageSize.y)
+            val screenSize =
                 DisplaySizeHelper.getScreenSize(windowManager.defaultDisplay)
-            displaySize.set(displaySizess.x, displaySizess.y)
+            displaySize.set(screenSize.x, screenSize.y)
         } catch (_: Exception) {
         }
         setupViews()
@@ -470,7 +469,7 @@ class DetailActivity : BaseDetailActivity<DetailActivityBinding>(BindingInflater
         // Without an ImageItem nothing loads and the favourite state stays null.
         imageItem?.let {
             // A favorite value of 1 means favourite; any other value does not.
-            viewModel.completed.value = it.favorite == 1
+            viewModel.isFavorite.value = it.favorite == 1
             loadThumbnail(it)
         }
     }

@@ -33,9 +33,9 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
     private var downloading = false
     var downloadComplete = false
 
-    val mediaUri = MutableLiveData<String>()
+    val downloadPath = MutableLiveData<String>()
     val progress = MutableLiveData<Int>()
-    val completed = MutableLiveData<Boolean>()
+    val isFavorite = MutableLiveData<Boolean>()
     var wallpaperPath = ""
 
     /** The action a storage permission request was made for, repeated once it is granted. */
@@ -82,7 +82,7 @@ class DetailViewModel @Inject constructor(private val useCase: WallpaperUseCase,
                 // The query filters by one id, so only the first row is read. A file the media
                 // store gives no path for is not reported, and can be downloaded again.
                 if (it.moveToFirst()) {
-                    mediaUri.postValue(WallpaperUtils.getFilePath(context, Uri.parse(it.getString(it.getColumnIndex(DownloadManager.COLUMN_MEDIAPROVIDER_URI)))) ?: return)
+                    downloadPath.postValue(WallpaperUtils.getFilePath(context, Uri.parse(it.getString(it.getColumnIndex(DownloadManager.COLUMN_MEDIAPROVIDER_URI)))) ?: return)
                     downloadComplete = true
                 }
             }

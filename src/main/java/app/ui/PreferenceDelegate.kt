@@ -1,4 +1,4 @@
-package f3
+package app.ui
 
 import android.content.Context
 import com.miletix.base.wallpaper.MainApplication
