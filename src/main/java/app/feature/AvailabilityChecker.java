@@ -2,30 +2,31 @@ package app.feature;
 
 import android.content.Context;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 public class AvailabilityChecker
 {
     // Availability methods
 
-    public int isAvailable(Context context)
+    public int getApkVersion(Context context)
     {
         return GooglePlayServicesUtilLight.getApkVersion(context);
     }
 
-    // Returns 18 when the checked code is flagged by the helper, else the code itself.
-    public int resolveError(Context context, int errorCode)
+    // Returns SERVICE_UPDATING when the services may be updating, else the availability status.
+    public int isGooglePlayServicesAvailable(Context context, int minApkVersion)
     {
-        // The code is normalized first. Both the check and the non-18 return use the normalized
-        // value.
-        errorCode = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, errorCode);
-        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, errorCode))
+        // Both the check and the other return use the status the helper gives for the minimum
+        // version.
+        int status = GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, minApkVersion);
+        if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, status))
         {
-            return 18;
+            return ConnectionResult.SERVICE_UPDATING;
         }
         else
         {
-            return errorCode;
+            return status;
         }
     }
 

@@ -69,8 +69,8 @@ class FeaturePartsTest {
     fun servicesAreMissingOnThisMachine() {
         val context = RuntimeEnvironment.getApplication()
         val checker = AvailabilityChecker.getInstance()
-        assertEquals(0, checker.isAvailable(context))
-        val code = checker.resolveError(context, AvailabilityChecker.clientVersionCode)
+        assertEquals(0, checker.getApkVersion(context))
+        val code = checker.isGooglePlayServicesAvailable(context, AvailabilityChecker.clientVersionCode)
         assertTrue("an error code that is not 'updating', was $code", code != ConnectionResult.SUCCESS && code != 18)
         assertTrue(context.getString(StatusStringRes.stringResId).isNotEmpty())
     }
