@@ -66,8 +66,8 @@ public class InterstitialAd {
     public final AdapterRegistry adapterRegistry;
     public final AdLoader adLoader;
     public final InterstitialAdapterFactory mediationAdLoaderFactory;
-    public final RewardedPreloader interstitialLoader;
-    public final SdkVersionProvider deviceInfo;
+    public final RewardedPreloader rewardedPreloader;
+    public final SdkVersionProvider sdkVersionProvider;
     public final ConfigFetcher configurationFetcher;
     public final MediationSdk sdk;
     public final AdStateManager adStateHolder;
@@ -127,8 +127,8 @@ public class InterstitialAd {
                    AdEventTracker eventReporter,
                    AdapterRegistry adapterRegistry,
                    MediationSdk sdk,
-                   RewardedPreloader interstitialLoader,
-                   SdkVersionProvider deviceInfo) {
+                   RewardedPreloader rewardedPreloader,
+                   SdkVersionProvider sdkVersionProvider) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.sdk = Objects.requireNonNull(sdk);
@@ -136,10 +136,10 @@ public class InterstitialAd {
         this.executor = Objects.requireNonNull(executor);
         this.eventReporter = Objects.requireNonNull(eventReporter);
         this.adapterRegistry = Objects.requireNonNull(adapterRegistry);
-        this.interstitialLoader = Objects.requireNonNull(interstitialLoader);
+        this.rewardedPreloader = Objects.requireNonNull(rewardedPreloader);
         this.metricsReporter = Objects.requireNonNull(metricsReporter);
         this.metricsReporter.onAdUnitCreated(getGameId(), AD_UNIT_FORMAT_INTERSTITIAL, adUnitId);
-        this.deviceInfo = Objects.requireNonNull(deviceInfo);
+        this.sdkVersionProvider = Objects.requireNonNull(sdkVersionProvider);
         // Each ad object owns its own state, so separate instances for the same ad unit id do not
         // share load or show state.
         this.adStateHolder = new AdStateManager(adUnitId);
@@ -263,7 +263,7 @@ public class InterstitialAd {
     }
 
     private void startPreload() {
-        interstitialLoader.preload(activity);
+        rewardedPreloader.preload(activity);
     }
 
     /**
@@ -337,7 +337,7 @@ public class InterstitialAd {
                                        Sdk.ConfigurationResponse configurationResponse,
                                        SdkConfig adUnitConfig) {
         impressionData.adUnitId = adUnitId;
-        impressionData.sdkVersion = deviceInfo.getSdkVersion();
+        impressionData.sdkVersion = sdkVersionProvider.getSdkVersion();
         impressionData.country = configurationResponse.getIsoCountryCode();
         ImpressionData.Builder builder = impressionData.setAdUnitFormat(configurationResponse.getAdUnit().getAdUnitFormat());
         builder.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
